@@ -1,0 +1,21 @@
+package app.base.ui;
+
+import app.createteam.CreateTeamFragmentInjector;
+import app.hilt.fragment.FragmentConsumer;
+import app.albetro.ui.dialog.SelectLeagueInjector;
+import app.splash.hilt.SplashScreenFragmentInjector;
+import app.ui.hilt.FragmentInjector;
+
+/**
+ * Base type for FragmentComponentImpl, which implements one inject or accept method for each
+ * fragment type.
+ */
+abstract public class  FragmentComponentBase implements CreateTeamFragmentInjector,
+        FragmentInjector,
+        FragmentConsumer,
+        SelectLeagueInjector,
+        SplashScreenFragmentInjector,
+        l.a.a.c.b.b,
+        l.a.b.a {
+
+}

@@ -1,0 +1,17 @@
+package app.team.usecase;
+
+import app.team.repository.TeamRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * It holds one TeamRepository for its whole lifetime, and the reference cannot be reassigned.
+ */
+public final class GetTeamByIdUseCase {
+    public final TeamRepository teamRepository;
+
+    public GetTeamByIdUseCase(TeamRepository teamRepository) {
+        Intrinsics.e(teamRepository, "teamRepository");
+        this.teamRepository = teamRepository;
+    }
+}

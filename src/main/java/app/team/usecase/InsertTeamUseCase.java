@@ -1,0 +1,17 @@
+package app.team.usecase;
+
+import app.team.repository.TeamRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * It holds a final TeamRepository, so using another repository needs a new instance.
+ */
+public final class InsertTeamUseCase {
+    public final TeamRepository teamRepository;
+
+    public InsertTeamUseCase(TeamRepository teamRepository) {
+        Intrinsics.e(teamRepository, "teamRepository");
+        this.teamRepository = teamRepository;
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.garberel.eleven.R;
+
+public class JerseyPagerBinding extends JerseyPagerBaseBinding {
+    /**
+     * Same ids and slots as JerseyPagerLinearBinding. Here slot 0 must be a ConstraintLayout.
+     */
+    public static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
+    static {
+        VIEW_IDS.put(com.garberel.eleven.R.id.itemJerseyPagerImage1, 1);
+        VIEW_IDS.put(com.garberel.eleven.R.id.itemJerseyPagerImage2, 2);
+        VIEW_IDS.put(com.garberel.eleven.R.id.itemJerseyPagerImage3, 3);
+        VIEW_IDS.put(com.garberel.eleven.R.id.itemJerseyPagerImage4, 4);
+        VIEW_IDS.put(com.garberel.eleven.R.id.itemJerseyPagerImage5, 5);
+    }
+    public long dirtyFlags = -1L;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public JerseyPagerBinding(k.l.c bindingComponent, View root) {
+        // 6 is five images plus the root.
+        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, VIEW_IDS));
+    }
+    private JerseyPagerBinding(k.l.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            );
+        // Throws ClassCastException if the inflated root is not a ConstraintLayout.
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Stored under a keyed tag, separate from the plain tag cleared just above.
+        root.setTag(R.id.dataBinding, this);
+        // mark everything dirty
+        synchronized(this) {
+            // Overwrites the -1 field initializer, which runs only after the super constructor
+            // returns.
+            this.dirtyFlags = 1L;
+        }
+        i();
+    }
+
+    @Override
+    public void b() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,198 @@
+package com.garberel.eleven.albetro
+
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.eleven.shared.common.result.Resource
+import app.eleven.shared.event.MutableEvent
+import app.team.model.Flag
+import app.team.model.Jersey
+import app.team.model.Team
+import app.team.usecase.DeleteTeamUseCase
+import app.eleven.shared.team.usecase.GetFirstTeamUseCase
+import app.team.usecase.GetFlagsUseCase
+import app.team.usecase.GetJerseysUseCase
+import app.eleven.shared.team.usecase.GetTableRecordUseCase
+import app.team.usecase.GetTeamByIdUseCase
+import app.team.usecase.GetTeamsUseCase
+import app.eleven.shared.team.usecase.UpdateTeamUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileOutputStream
+
+class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
+                           val getJerseyUsaCase: GetJerseysUseCase,
+                           val updateTeamUseCase : UpdateTeamUseCase,
+                           val getTeamsUseCase : GetTeamsUseCase,
+                           val deleteTeamUseCase : DeleteTeamUseCase,
+                           val getFirstTeamUseCase : GetFirstTeamUseCase,
+                           val getTableRecordUseCase : GetTableRecordUseCase,
+                           val getTeamById : GetTeamByIdUseCase,
+                           val sharedPref: SharedPreferences) :
+        ViewModel() {
+
+    val leaguesLiveData = MutableLiveData<Resource<List<Flag>>>()
+    val jerseyLiveData = MutableLiveData<Resource<List<List<Jersey>>>>()
+    val jerseyPreviewData = MutableEvent<Resource<List<List<Jersey>>>>()
+    val allTeamsData = MutableEvent<Resource<List<Team>>>()
+    val teamByIdData = MutableEvent<Resource<Team>>()
+    val firstTeamData = MutableEvent<Resource<Team>>()
+    val currentTeamIdData = MutableEvent<Long>()
+    val tableRecordData = MutableEvent<Int>()
+
+    fun updateCurrentTeamId(teamId: Long) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // apply() stores the id asynchronously, so an immediate read in the same process sees
+            // the new value before it reaches disk.
+            sharedPref.edit().putLong("teamId", teamId).apply()
+        }
+    }
+
+    fun getJersey(key: String) {
+        viewModelScope.launch {
+            val jerseys = withContext(Dispatchers.IO) {
+                getJerseyUsaCase.repository.getJerseys(key)
+            }
+
+            jerseyLiveData.value = jerseys
+        }
+    }
+
+    fun deleteTeam(teamId: Long, path: String) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO){
+                deleteTeamUseCase.repository.deleteTeam(teamId)
+                val dir = File(path)
+                if (dir.exists()) {
+                    dir.deleteRecursively()
+                }
+                // Called only after the team row and its image directory are removed, so the
+                // reloaded first team cannot be the deleted one.
+                getFirstTeam()
+            }
+        }
+    }
+
+    fun getAllTeams() {
+        viewModelScope.launch {
+            val allTeams = withContext(Dispatchers.IO) {
+                getTeamsUseCase.repository.getTeams()
+            }
+            allTeamsData.value = allTeams
+        }
+    }
+
+    fun getCurrentTeamId(){
+        viewModelScope.launch {
+            // 0 is returned when no team id has been stored yet.
+            val teamId = sharedPref.getLong("teamId", 0)
+            currentTeamIdData.value = teamId
+        }
+    }
+
+    fun getFirstTeam() {
+        viewModelScope.launch {
+            val firstTeam = withContext(Dispatchers.IO) {
+                getFirstTeamUseCase.repository.getFirstTeam()
+            }
+            firstTeamData.value = firstTeam
+        }
+    }
+
+    fun getJerseyForPreview(key: String) {
+        viewModelScope.launch {
+            val jerseys = withContext(Dispatchers.IO) {
+                getJerseyUsaCase.repository.getJerseys(key)
+            }
+            // Same source as getJersey, but delivered through the event holder instead of
+            // jerseyLiveData.
+            jerseyPreviewData.value = jerseys
+        }
+    }
+
+    fun getLeagues() {
+        viewModelScope.launch {
+            val flags = withContext(Dispatchers.IO) {
+                getFlagsUseCase.repository.getFlags()
+            }
+            leaguesLiveData.value = flags
+        }
+    }
+
+    fun getTableRecord(){
+        viewModelScope.launch {
+            val tableRecord = getTableRecordUseCase.repository.getTableRecord()
+            tableRecordData.postValue(tableRecord)
+        }
+    }
+
+    fun getTeamById(teamId: Int) {
+        viewModelScope.launch {
+            val team = withContext(Dispatchers.IO) {
+                getTeamById.repository.getTeamById(teamId)
+            }
+            teamByIdData.value = team
+        }
+    }
+
+    fun updateTeam(team: Team, teamId: Long) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO){
+                updateTeamUseCase.repository.updateTeam(team, teamId)
+            }
+        }
+    }
+
+    // Writes each player's jersey as "<position>.png" and the team shirt as "teamshirt.png".
+    fun saveImageToStorage(team: Team, photoPath: String, teamId: Long, teamShirtBitmap: Bitmap?){
+        viewModelScope.launch(Dispatchers.IO) {
+            team.players.forEachIndexed { index, player ->
+                val counter = index+1
+                // Names come from list order, not from any player field: the third player in
+                // team.players is written as "3.png".
+                val imagePath = "$counter.png"
+                val imageFile = File(photoPath, imagePath)
+                var fos: FileOutputStream? = null
+
+                try {
+                    // The file is opened before the drawable check, so a player with no jersey
+                    // still leaves an empty (or truncated) file under that name.
+                    fos = FileOutputStream(imageFile)
+                    val jerseyDrawable = player.jerseyDrawable
+                    if (jerseyDrawable != null) {
+                        val jerseyBitmap = jerseyDrawable.toBitmap()
+                        jerseyBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    }
+                    fos.flush()
+
+                }catch (e: Exception){
+                    e.printStackTrace()
+                }
+                // Runs even when writing failed, so every player's drawable is null by the time
+                // the team is passed to updateTeam below.
+                player.jerseyDrawable = null
+            }
+
+            // Starts its own coroutine and is not awaited, so the shirt file below is written
+            // while the update may still be running.
+            updateTeam(team, teamId)
+
+            val imageFile = File(photoPath, "teamshirt.png")
+            var fos: FileOutputStream? = null
+
+            try {
+                fos = FileOutputStream(imageFile)
+                // A null bitmap still creates or empties "teamshirt.png".
+                teamShirtBitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }catch (e: Exception){
+                e.printStackTrace()
+            }
+        }
+    }
+}

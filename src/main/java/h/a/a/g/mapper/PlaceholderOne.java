@@ -1,0 +1,7 @@
+package h.a.a.g.mapper;
+
+/**
+ * Empty final class with no members; nothing in it can be called.
+ */
+public final class PlaceholderOne {
+}

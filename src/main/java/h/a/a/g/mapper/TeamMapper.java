@@ -1,0 +1,14 @@
+package h.a.a.g.mapper;
+
+import h.a.a.g.entity.TeamEntity;
+import app.team.model.Team;
+
+import n.j.b.g;
+
+public final class TeamMapper {
+    public Team toSummary(TeamEntity data) {
+        g.e(data, "data");
+        // teamRank is carried over even though TeamEntity equality ignores it.
+        return new Team(data.teamName, data.teamTag, data.teamSize, data.players, data.teamJerseyPath, data.teamRank);
+    }
+}

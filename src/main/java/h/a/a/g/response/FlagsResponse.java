@@ -1,0 +1,84 @@
+package h.a.a.g.response;
+
+import n.j.b.g;
+
+/**
+ * One flag entry. isFree is a plain int, so an absent value reads as 0.
+ */
+public final class FlagsResponse {
+    @h.f.e.p.b("flag_image")
+    private String flagImage;
+    @h.f.e.p.b("flag_key")
+    private String flagKey;
+    @h.f.e.p.b("flag_title")
+    private String flagTitle;
+    @h.f.e.p.b("id")
+    private String id;
+    @h.f.e.p.b("is_free")
+    private int isFree;
+
+    public final String getFlagImage() {
+        return this.flagImage;
+    }
+
+    public final String getFlagKey() {
+        return this.flagKey;
+    }
+
+    public final String getFlagTitle() {
+        return this.flagTitle;
+    }
+
+    public final int getIsFree() {
+        return this.isFree;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof FlagsResponse) {
+                FlagsResponse flagsResponse = (FlagsResponse) other;
+                // All five fields, id included, must match. id has no getter, so it is read only
+                // here, in hashCode and in toString.
+                if (g.a(this.flagImage, flagsResponse.flagImage) && g.a(this.flagKey, flagsResponse.flagKey) && g.a(this.flagTitle, flagsResponse.flagTitle) && g.a(this.id, flagsResponse.id) && this.isFree == flagsResponse.isFree) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String flagImage = this.flagImage;
+        int flagImageHash = flagImage != null ? flagImage.hashCode() : 0;
+        String flagKey = this.flagKey;
+        int flagKeyHash = flagKey != null ? flagKey.hashCode() : 0;
+        String flagTitle = this.flagTitle;
+        int flagTitleHash = flagTitle != null ? flagTitle.hashCode() : 0;
+        String id = this.id;
+        int idHash = 0;
+        if (id != null) {
+            idHash = id.hashCode();
+        }
+        // Each field is folded in with multiplier 31, in declaration order. A null string adds 0
+        // and isFree is added as is, so all-null strings with isFree 1 hash to 1.
+        return (((((((flagImageHash * 31) + flagKeyHash) * 31) + flagTitleHash) * 31) + idHash) * 31) + this.isFree;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = h.c.b.a.a.v("FlagsResponse(flagImage=");
+        builder.append(this.flagImage);
+        builder.append(", flagKey=");
+        builder.append(this.flagKey);
+        builder.append(", flagTitle=");
+        builder.append(this.flagTitle);
+        builder.append(", id=");
+        builder.append(this.id);
+        builder.append(", isFree=");
+        return h.c.b.a.a.p(builder, this.isFree, ")");
+    }
+}
