@@ -38,7 +38,7 @@ public final class CreateTeamFragmentArgs implements NavArgs {
         String teamTag;
         TeamOperation teamOperation;
 
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so that a TeamOperation value stored in the
         // bundle can be resolved.
         bundle.setClassLoader(CreateTeamFragmentArgs.class.getClassLoader());
@@ -82,7 +82,7 @@ public final class CreateTeamFragmentArgs implements NavArgs {
 
     public CreateTeamFragmentArgs(int teamSize, String teamName, String teamTag,
                                   TeamOperation teamOperation) {
-        Intrinsics.e(teamOperation, "teamOperation");
+        Intrinsics.checkNotNullParameter(teamOperation, "teamOperation");
         this.teamSize = teamSize;
         this.teamName = teamName;
         this.teamTag = teamTag;

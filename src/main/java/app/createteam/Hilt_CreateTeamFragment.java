@@ -12,14 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garberel.eleven.createteam.CreateTeamFragment;
 
 import app.base.ui.BaseBindingFragment;
-import h.g.k4;
-import l.a.a.c.c.d;
-import l.a.a.c.c.e;
-import l.a.b.b;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_CreateTeamFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements b {
+public abstract class Hilt_CreateTeamFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile d componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,56 +30,56 @@ public abstract class Hilt_CreateTeamFragment<VB extends ViewDataBinding> extend
      */
     public final void inject() {
         if (this.componentContext == null) {
-            this.componentContext = new e(super.s(), this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((CreateTeamFragmentInjector) this.d()).inject((CreateTeamFragment) this);
+                ((CreateTeamFragmentInjector) this.generatedComponent()).inject((CreateTeamFragment) this);
             }
         }
     }
 
     @Override
-    public void U(Activity activity) {
-        P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach is allowed only for the activity already wrapped. A different Context
         // fails this check.
-        k4.p(contextWrapper == null || d.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new d(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public LayoutInflater f0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = this.A();
-        return LayoutInflater.from(new e(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public void V(Context context) {
-        super.V(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.inject();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k4.A(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
-    public Context s() {
+    public Context getContext() {
         return this.componentContext;
     }
 }

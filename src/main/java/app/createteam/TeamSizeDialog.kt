@@ -12,8 +12,7 @@ class TeamSizeDialog(
 
     private val onSizeSelected = onSelectTimeSize
 
-    override val layoutId: Int
-        get() = R.layout.bottom_dialog_team_size
+    override fun layoutId() = R.layout.bottom_dialog_team_size
 
     override fun initViews() {
         // binding must already be set when initViews runs, or this throws.

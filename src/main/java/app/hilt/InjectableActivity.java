@@ -5,15 +5,16 @@ import androidx.lifecycle.ViewModelProvider;
 import app.util.CoroutineUtils;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base for Hilt-injected activities. It owns the lazily built component manager and the flag
  * ActivityInjector uses to inject just once.
  */
-public abstract class InjectableActivity extends j_2 implements GeneratedComponentManager {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
 
 
     public final Object componentLock = new Object();
@@ -22,7 +23,7 @@ public abstract class InjectableActivity extends j_2 implements GeneratedCompone
 
     public InjectableActivity() {
         // the injector runs once a context is available
-        k(new ActivityInjector(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     @Override
@@ -42,12 +43,8 @@ public abstract class InjectableActivity extends j_2 implements GeneratedCompone
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // factory taken from the activity entry point, fed with the intent extras
-        l.a.a.c.b.c entryPoint = CoroutineUtils.getEntryPoint(
-                this, l.a.a.c.b.a.class)
-                .a();
+        return DefaultViewModelFactories.getActivityFactory(this);
         // A missing intent passes null extras.
-        return entryPoint.b(this, getIntent()!=null ? getIntent().getExtras() : null,
-                entryPoint.d);
     }
 
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import r.d0.f;
+import retrofit2.http.GET;
 
 import h.a.a.g.response.FlagsResponse;
 
@@ -12,6 +12,6 @@ import h.a.a.g.response.FlagsResponse;
  * The Continuation receives the decoded list of FlagsResponse entries.
  */
 public interface FlagsApi {
-    @f("getFlags.php")
+    @GET("getFlags.php")
     Object getFlags(Continuation<? super List<FlagsResponse>> continuation);
 }

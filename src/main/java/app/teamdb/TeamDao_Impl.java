@@ -8,6 +8,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -47,7 +48,7 @@ public final class TeamDao_Impl implements TeamDao {
         this.__db = __db;
         this.__insertionAdapterOfTeamEntity = new EntityInsertionAdapter<TeamEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) binds a uid of 0 as NULL, which leaves the key to the table. A
                 // nonzero uid is stored as given, and a duplicate key aborts the statement.
                 return "INSERT OR ABORT INTO `team_table` (`uid`,`teamName`,`teamTag`,`teamSize`,`teamJerseyPath`,`players`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -82,7 +83,7 @@ public final class TeamDao_Impl implements TeamDao {
         new AtomicBoolean(false);
         this.__preparedStmtOfUpdateTeamStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Placeholder order is name, tag, size, players, path, uid. updateTeam binds in
                 // this order, not in its own parameter order, where path comes before players.
                 final String _query = "update team_table set teamName = ?, teamTag = ?, teamSize= ?, players = ?, teamJerseyPath= ? where uid = ?";
@@ -91,7 +92,7 @@ public final class TeamDao_Impl implements TeamDao {
         };
         this.__preparedStmtOfDeleteTeamStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Affects no row when the uid matches nothing.
                 final String _query = "delete from team_table where uid= ?";
                 return _query;
@@ -99,7 +100,7 @@ public final class TeamDao_Impl implements TeamDao {
         };
         this.__preparedStmtOfUpdateTeamInfoStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // players and teamJerseyPath are not touched.
                 final String _query = "update team_table set teamName= ?, teamTag= ?, teamSize= ? where uid= ?";
                 return _query;
@@ -120,12 +121,12 @@ public final class TeamDao_Impl implements TeamDao {
                 try {
                     // Column positions are looked up by name once per query, so the column order
                     // of select * does not matter.
-                    final int _cursorIndexOfUid = k.o.a.v(_cursor, "uid");
-                    final int _cursorIndexOfTeamName = k.o.a.v(_cursor, "teamName");
-                    final int _cursorIndexOfTeamTag = k.o.a.v(_cursor, "teamTag");
-                    final int _cursorIndexOfTeamSize = k.o.a.v(_cursor, "teamSize");
-                    final int _cursorIndexOfTeamJerseyPath = k.o.a.v(_cursor, "teamJerseyPath");
-                    final int _cursorIndexOfPlayers = k.o.a.v(_cursor, "players");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "teamName");
+                    final int _cursorIndexOfTeamTag = CursorUtil.getColumnIndexOrThrow(_cursor, "teamTag");
+                    final int _cursorIndexOfTeamSize = CursorUtil.getColumnIndexOrThrow(_cursor, "teamSize");
+                    final int _cursorIndexOfTeamJerseyPath = CursorUtil.getColumnIndexOrThrow(_cursor, "teamJerseyPath");
+                    final int _cursorIndexOfPlayers = CursorUtil.getColumnIndexOrThrow(_cursor, "players");
                     final TeamEntity _result;
                     // Only the first row is read. No row yields null.
                     if(_cursor.moveToFirst()) {
@@ -172,7 +173,7 @@ public final class TeamDao_Impl implements TeamDao {
                     // The cursor is closed and the statement released even when reading a row
                     // throws.
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -192,12 +193,12 @@ public final class TeamDao_Impl implements TeamDao {
             public TeamEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = k.o.a.v(_cursor, "uid");
-                    final int _cursorIndexOfTeamName = k.o.a.v(_cursor, "teamName");
-                    final int _cursorIndexOfTeamTag = k.o.a.v(_cursor, "teamTag");
-                    final int _cursorIndexOfTeamSize = k.o.a.v(_cursor, "teamSize");
-                    final int _cursorIndexOfTeamJerseyPath = k.o.a.v(_cursor, "teamJerseyPath");
-                    final int _cursorIndexOfPlayers = k.o.a.v(_cursor, "players");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "teamName");
+                    final int _cursorIndexOfTeamTag = CursorUtil.getColumnIndexOrThrow(_cursor, "teamTag");
+                    final int _cursorIndexOfTeamSize = CursorUtil.getColumnIndexOrThrow(_cursor, "teamSize");
+                    final int _cursorIndexOfTeamJerseyPath = CursorUtil.getColumnIndexOrThrow(_cursor, "teamJerseyPath");
+                    final int _cursorIndexOfPlayers = CursorUtil.getColumnIndexOrThrow(_cursor, "players");
                     final TeamEntity _result;
                     // Only the first matching row is used. No match yields null.
                     if(_cursor.moveToFirst()) {
@@ -239,7 +240,7 @@ public final class TeamDao_Impl implements TeamDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -256,12 +257,12 @@ public final class TeamDao_Impl implements TeamDao {
             public List<TeamEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = k.o.a.v(_cursor, "uid");
-                    final int _cursorIndexOfTeamName = k.o.a.v(_cursor, "teamName");
-                    final int _cursorIndexOfTeamTag = k.o.a.v(_cursor, "teamTag");
-                    final int _cursorIndexOfTeamSize = k.o.a.v(_cursor, "teamSize");
-                    final int _cursorIndexOfTeamJerseyPath = k.o.a.v(_cursor, "teamJerseyPath");
-                    final int _cursorIndexOfPlayers = k.o.a.v(_cursor, "players");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "teamName");
+                    final int _cursorIndexOfTeamTag = CursorUtil.getColumnIndexOrThrow(_cursor, "teamTag");
+                    final int _cursorIndexOfTeamSize = CursorUtil.getColumnIndexOrThrow(_cursor, "teamSize");
+                    final int _cursorIndexOfTeamJerseyPath = CursorUtil.getColumnIndexOrThrow(_cursor, "teamJerseyPath");
+                    final int _cursorIndexOfPlayers = CursorUtil.getColumnIndexOrThrow(_cursor, "players");
                     // Capacity comes from the row count. An empty table yields an empty list,
                     // never null.
                     final List<TeamEntity> _result = new ArrayList<TeamEntity>(_cursor.getCount());
@@ -304,7 +305,7 @@ public final class TeamDao_Impl implements TeamDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -335,7 +336,7 @@ public final class TeamDao_Impl implements TeamDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -349,23 +350,20 @@ public final class TeamDao_Impl implements TeamDao {
             public Unit call() throws Exception {
                 // The shared statement is reused across calls. Its arguments are bound before the
                 // transaction begins.
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTeamStatement.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTeamStatement.acquire();
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, uid);
-                __db.a();
-                __db.i();
+                __db.beginTransaction();
                 try {
-                    _stmt.u();
-                    __db.n();
-                    return Unit.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // The transaction is closed first. The shared statement is reset only
                     // afterwards, and only when _stmt is the instance held in c.
-                    __db.j();
+                    __db.endTransaction();
                     // release the shared statement
-                    if (_stmt == __preparedStmtOfDeleteTeamStatement.c) {
-                        __preparedStmtOfDeleteTeamStatement.a_4.set(false);
-                    }
+                    __preparedStmtOfDeleteTeamStatement.release(_stmt);
                 }
             }
         }, continuation);
@@ -377,7 +375,7 @@ public final class TeamDao_Impl implements TeamDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTeamInfoStatement.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTeamInfoStatement.acquire();
                 int _argIndex = 1;
                 // A null name or tag is bound as SQL NULL. teamSize and uid are primitives and are
                 // always bound.
@@ -398,18 +396,15 @@ public final class TeamDao_Impl implements TeamDao {
                 // uid fills the fourth placeholder, the where clause. Slots 1 to 3 follow the set
                 // order of the SQL.
                 _stmt.bindLong(_argIndex, uid);
-                __db.a();
-                __db.i();
+                __db.beginTransaction();
                 try {
-                    _stmt.u();
-                    __db.n();
-                    return Unit.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                     // release the shared statement
-                    if (_stmt == __preparedStmtOfUpdateTeamInfoStatement.c) {
-                        __preparedStmtOfUpdateTeamInfoStatement.a_4.set(false);
-                    }
+                    __preparedStmtOfUpdateTeamInfoStatement.release(_stmt);
                 }
             }
         }, continuation);
@@ -422,7 +417,7 @@ public final class TeamDao_Impl implements TeamDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTeamStatement.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTeamStatement.acquire();
                 int _argIndex = 1;
                 if (teamName == null) {
                     _stmt.bindNull(_argIndex);
@@ -452,18 +447,15 @@ public final class TeamDao_Impl implements TeamDao {
                 _argIndex = 6;
                 // uid is bound last, into the where clause, so only that row changes.
                 _stmt.bindLong(_argIndex, uid);
-                __db.a();
-                __db.i();
+                __db.beginTransaction();
                 try {
-                    _stmt.u();
-                    __db.n();
-                    return Unit.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                     // release the shared statement
-                    if (_stmt == __preparedStmtOfUpdateTeamStatement.c) {
-                        __preparedStmtOfUpdateTeamStatement.a_4.set(false);
-                    }
+                    __preparedStmtOfUpdateTeamStatement.release(_stmt);
                 }
             }
         }, continuation);
@@ -477,29 +469,22 @@ public final class TeamDao_Impl implements TeamDao {
                 // Unlike the update and delete methods, this takes the insertion statement inside
                 // the transaction. On a failure in bind or execution, the statement is released at
                 // once and the error rethrown, and finally still ends the transaction.
-                __db.a();
-                __db.i();
+                __db.beginTransaction();
                 try {
-                    final SupportSQLiteStatement _stmt = __insertionAdapterOfTeamEntity.a();
                     final long _result;
                     try {
-                        __insertionAdapterOfTeamEntity.bind(_stmt, team);
+                        _result = __insertionAdapterOfTeamEntity.insertAndReturnId(team);
                         // The long produced here is what insertTeam returns to its caller.
-                        _result = _stmt.l0();
                     } catch (Throwable _error) {
-                        __insertionAdapterOfTeamEntity.release(_stmt);
                         throw _error;
                     }
                     // release the shared statement
-                    if (_stmt == __insertionAdapterOfTeamEntity.c) {
-                        __insertionAdapterOfTeamEntity.a_4.set(false);
-                    }
                     // Reached only when the insert succeeded. A thrown error skips it and leaves
                     // the transaction to finally.
-                    __db.n();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);

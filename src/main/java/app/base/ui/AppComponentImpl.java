@@ -42,12 +42,12 @@ import com.garberel.eleven.albetro.dialog.SelectLeagueBottomSheetDialog;
 import com.garberel.eleven.splash.SplashScreenFragment;
 import com.garberel.eleven.splash.SplashScreenViewModel;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
-import h.g.k4;
+import dagger.internal.DoubleCheck;
 
-import app.mapper.FlagMapper;
-import app.mapper.JerseyMapper;
+import h.a.a.g.mapper.FlagMapper;
+import h.a.a.g.mapper.JerseyMapper;
 import h.a.a.g.mapper.TeamMapper;
 
 import java.util.ArrayList;
@@ -55,45 +55,71 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import javax.inject.Provider;
+
+import app.team.usecase.GetTableRecordUseCase;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import com.garberel.eleven.R;
+import androidx.room.Room;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Application-wide component. Each volatile Object field holds an l.b.c instance until its
  * provider first runs, and the built object after that.
  */
 public final class AppComponentImpl extends SingletonComponentBase {
-    public final l.a.a.c.d.a applicationModule;
+    public final ApplicationContextModule applicationModule;
 
-    public volatile Object appDatabase = new l.b.c();
+    public volatile Object appDatabase = new MemoizedSentinel();
 
-    public volatile Object teamDao = new l.b.c();
+    public volatile Object teamDao = new MemoizedSentinel();
 
-    public volatile Object teamMapper = new l.b.c();
+    public volatile Object teamMapper = new MemoizedSentinel();
 
-    public volatile Object teamLocalSource = new l.b.c();
+    public volatile Object teamLocalSource = new MemoizedSentinel();
 
-    public volatile Object sharedPreferences = new l.b.c();
+    public volatile Object sharedPreferences = new MemoizedSentinel();
 
-    public volatile Object okHttpClient = new l.b.c();
+    public volatile Object okHttpClient = new MemoizedSentinel();
 
-    public volatile Object retrofit = new l.b.c();
+    public volatile Object retrofit = new MemoizedSentinel();
 
-    public volatile Object flagsService = new l.b.c();
+    public volatile Object flagsService = new MemoizedSentinel();
 
-    public volatile Object flagMapper = new l.b.c();
+    public volatile Object flagMapper = new MemoizedSentinel();
 
-    public volatile Object flagRepository = new l.b.c();
+    public volatile Object flagRepository = new MemoizedSentinel();
 
-    public volatile Object jerseyService = new l.b.c();
+    public volatile Object jerseyService = new MemoizedSentinel();
 
-    public volatile Object jerseyMapper = new l.b.c();
+    public volatile Object jerseyMapper = new MemoizedSentinel();
 
-    public volatile Object teamJerseyRepository = new l.b.c();
+    public volatile Object teamJerseyRepository = new MemoizedSentinel();
 
     /**
      * applicationModule is the only constructor input. Every Context used below is derived from it
      * through k4.P.
      */
-    public AppComponentImpl(l.a.a.c.d.a applicationContextModuleParam) {
+    public AppComponentImpl(ApplicationContextModule applicationContextModuleParam) {
         this.applicationModule = applicationContextModuleParam;
 
     }
@@ -107,23 +133,22 @@ public final class AppComponentImpl extends SingletonComponentBase {
         Object local = appDatabase;
         // The unlocked read is the fast path. Once the instance is stored, later calls return
         // without synchronizing.
-        if (local instanceof l.b.c) {
+        if (local instanceof MemoizedSentinel) {
             // The lock is the placeholder object just read, so all first callers contend on that
             // same object.
             synchronized (local) {
                 // Re-read under the lock, because another thread may have stored the instance
                 // while this one waited.
                 local = appDatabase;
-                if (local instanceof l.b.c) {
-                    Context context = k4.P(applicationModule);
-                    RoomDatabase.a builder = k.o.a.p(context, AppDatabase.class, "teamDatabase");
-                    builder.i = false;
-                    builder.j = true;
-                    RoomDatabase database = builder.b();
+                if (local instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "teamDatabase");
+                    builder.fallbackToDestructiveMigration();
+                    RoomDatabase database = builder.build();
                     local = (AppDatabase) database;
                     // Receives the current field value and the new instance before the field is
                     // overwritten.
-                    l.b.a.a(appDatabase, local);
+                    DoubleCheck.reentrantCheck(appDatabase, local);
                     // The volatile write publishes the finished instance to callers on the
                     // unlocked path.
                     appDatabase = local;
@@ -140,16 +165,16 @@ public final class AppComponentImpl extends SingletonComponentBase {
      */
     public final TeamRepositoryImp provideTeamRepository() {
         Object local = teamDao;
-        if (local instanceof l.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = teamDao;
-                if (local instanceof l.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     // The DAO comes from the single cached database, so the first call here may
                     // also create the database.
                     AppDatabase database = provideAppDatabase();
                     local = database.teamDao();
-                    k4.m(local);
-                    l.b.a.a(teamDao, local);
+                    Preconditions.checkNotNullFromProvides(local);
+                    DoubleCheck.reentrantCheck(teamDao, local);
                     teamDao = local;
                 }
             }
@@ -157,12 +182,12 @@ public final class AppComponentImpl extends SingletonComponentBase {
         TeamDao dao = (TeamDao) local;
         // The mapper has its own field and lock, independent of the DAO.
         Object mapperLocal = teamMapper;
-        if (mapperLocal instanceof l.b.c) {
+        if (mapperLocal instanceof MemoizedSentinel) {
             synchronized (mapperLocal) {
                 mapperLocal = teamMapper;
-                if (mapperLocal instanceof l.b.c) {
+                if (mapperLocal instanceof MemoizedSentinel) {
                     mapperLocal = new TeamMapper();
-                    l.b.a.a(teamMapper, mapperLocal);
+                    DoubleCheck.reentrantCheck(teamMapper, mapperLocal);
                     teamMapper = mapperLocal;
                 }
             }
@@ -178,14 +203,14 @@ public final class AppComponentImpl extends SingletonComponentBase {
      */
     public static TeamRepository provideTeamLocalDataSource(AppComponentImpl component) {
         Object local = component.teamLocalSource;
-        if (local instanceof l.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.teamLocalSource;
-                if (local instanceof l.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     // This runs while the teamLocalSource lock is held and takes the teamDao and
                     // teamMapper locks. The nesting order is always the outer field first.
                     local = component.provideTeamRepository();
-                    l.b.a.a(component.teamLocalSource, local);
+                    DoubleCheck.reentrantCheck(component.teamLocalSource, local);
                     component.teamLocalSource = local;
                 }
             }
@@ -199,13 +224,13 @@ public final class AppComponentImpl extends SingletonComponentBase {
      */
     public static SharedPreferences provideSharedPreferences(AppComponentImpl component) {
         Object local = component.sharedPreferences;
-        if (local instanceof l.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.sharedPreferences;
-                if (local instanceof l.b.c) {
-                    Context context = k4.P(component.applicationModule);
+                if (local instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
                     local = context.getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
-                    l.b.a.a(component.sharedPreferences, local);
+                    DoubleCheck.reentrantCheck(component.sharedPreferences, local);
                     component.sharedPreferences = local;
                 }
             }
@@ -217,23 +242,23 @@ public final class AppComponentImpl extends SingletonComponentBase {
     /**
      * Built once with a single interceptor and reused by provideRetrofit.
      */
-    public final p.a0 provideOkHttpClient() {
+    public final OkHttpClient provideOkHttpClient() {
         Object local = okHttpClient;
-        if (local instanceof l.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = okHttpClient;
-                if (local instanceof l.b.c) {
-                    Context context = k4.P(applicationModule);
-                    p.a0.a builder = new p.a0.a();
-                    h.e.a.a.a interceptor = new h.e.a.a.a(context, null, null, null, null, 30);
-                    builder.c_3.add(interceptor);
-                    local = new p.a0(builder);
-                    l.b.a.a(okHttpClient, local);
+                if (local instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    ChuckerInterceptor interceptor = new ChuckerInterceptor(context);
+                    builder.addInterceptor(interceptor);
+                    local = builder.build();
+                    DoubleCheck.reentrantCheck(okHttpClient, local);
                     okHttpClient = local;
                 }
             }
         }
-        return (p.a0) local;
+        return (OkHttpClient) local;
         
     }
 
@@ -241,19 +266,20 @@ public final class AppComponentImpl extends SingletonComponentBase {
      * The first call also creates the OkHttp client. The retrofit lock is always taken before the
      * client lock, never the reverse.
      */
-    public final r.x provideRetrofit() {
+    public final Retrofit provideRetrofit() {
         Object local = retrofit;
-        if (local instanceof l.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = retrofit;
-                if (local instanceof l.b.c) {
-                    local = h.f.b.c.a.p0(provideOkHttpClient());
-                    l.b.a.a(retrofit, local);
+                if (local instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
+                    local = new Retrofit.Builder().baseUrl(context.getString(R.string.server_url)).client(provideOkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build();
+                    DoubleCheck.reentrantCheck(retrofit, local);
                     retrofit = local;
                 }
             }
         }
-        return (r.x) local;
+        return (Retrofit) local;
         
     }
 
@@ -263,26 +289,26 @@ public final class AppComponentImpl extends SingletonComponentBase {
      */
     public final FlagRepositoryImp provideFlagRepository() {
         Object local = flagsService;
-        if (local instanceof l.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = flagsService;
-                if (local instanceof l.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     // The service is created from the shared Retrofit instance, so it uses the
                     // cached client.
-                    local = provideRetrofit().a(FlagsApi.class);
-                    l.b.a.a(flagsService, local);
+                    local = provideRetrofit().create(FlagsApi.class);
+                    DoubleCheck.reentrantCheck(flagsService, local);
                     flagsService = local;
                 }
             }
         }
         FlagsApi api = (FlagsApi) local;
         Object mapperLocal = flagMapper;
-        if (mapperLocal instanceof l.b.c) {
+        if (mapperLocal instanceof MemoizedSentinel) {
             synchronized (mapperLocal) {
                 mapperLocal = flagMapper;
-                if (mapperLocal instanceof l.b.c) {
+                if (mapperLocal instanceof MemoizedSentinel) {
                     mapperLocal = new FlagMapper();
-                    l.b.a.a(flagMapper, mapperLocal);
+                    DoubleCheck.reentrantCheck(flagMapper, mapperLocal);
                     flagMapper = mapperLocal;
                 }
             }
@@ -298,25 +324,25 @@ public final class AppComponentImpl extends SingletonComponentBase {
      */
     public final TeamJerseyRepositoryImp provideTeamJerseyRepository() {
         Object local = jerseyService;
-        if (local instanceof l.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = jerseyService;
-                if (local instanceof l.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     // Created from the same shared Retrofit instance as FlagsApi.
-                    local = provideRetrofit().a(JerseyPageApi.class);
-                    l.b.a.a(jerseyService, local);
+                    local = provideRetrofit().create(JerseyPageApi.class);
+                    DoubleCheck.reentrantCheck(jerseyService, local);
                     jerseyService = local;
                 }
             }
         }
         JerseyPageApi api = (JerseyPageApi) local;
         Object mapperLocal = jerseyMapper;
-        if (mapperLocal instanceof l.b.c) {
+        if (mapperLocal instanceof MemoizedSentinel) {
             synchronized (mapperLocal) {
                 mapperLocal = jerseyMapper;
-                if (mapperLocal instanceof l.b.c) {
+                if (mapperLocal instanceof MemoizedSentinel) {
                     mapperLocal = new JerseyMapper();
-                    l.b.a.a(jerseyMapper, mapperLocal);
+                    DoubleCheck.reentrantCheck(jerseyMapper, mapperLocal);
                     jerseyMapper = mapperLocal;
                 }
             }
@@ -332,30 +358,35 @@ public final class AppComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public l.a.a.c.a.b b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Returns a fresh builder on every call. Nothing is cached here.
         return new ActivityRetainedComponentBuilderI();
     }
 
     public static final class AppComponentBuilder {
-        public l.a.a.c.d.a applicationModule;
+        public ApplicationContextModule applicationModule;
 
         public AppComponentBuilder() {
         }
 
-        public AppComponentBuilder setApplicationModule(l.a.a.c.d.a applicationModule) {
+        public AppComponentBuilder setApplicationModule(ApplicationContextModule applicationModule) {
             this.applicationModule = applicationModule;
             return this;
         }
 
         public SingletonComponentBase build() {
-            k4.l(applicationModule, l.a.a.c.d.a.class);
+            Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
             return new AppComponentImpl(applicationModule);
         }
     }
 
-    public final class ActivityRetainedComponentBuilderI implements l.a.a.c.a.b {
+    public final class ActivityRetainedComponentBuilderI implements ActivityRetainedComponentBuilder {
         public ActivityRetainedComponentBuilderI() {
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponentImpl();
         }
     }
 
@@ -364,39 +395,50 @@ public final class AppComponentImpl extends SingletonComponentBase {
      * appComponent().
      */
     public final class ActivityRetainedComponentImpl extends RetainedComponentBase {
-        public volatile Object lifecycleCache = new l.b.c();
+        public volatile Object lifecycleCache = new MemoizedSentinel();
 
         public ActivityRetainedComponentImpl() {
 
         }
 
         @Override
-        public l.a.a.c.a.a a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new  ActivityComponentBuilderI();
         }
 
         @Override
-        public l.a.a.a b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // Uses the same double-checked pattern, giving one ActivityRetainedComponentManager.d
             // per retained component.
             Object local = lifecycleCache;
-            if (local instanceof l.b.c) {
+            if (local instanceof MemoizedSentinel) {
                 synchronized (local) {
                     local = lifecycleCache;
-                    if (local instanceof l.b.c) {
-                        local = new ActivityRetainedComponentManager.d();
-                        l.b.a.a(lifecycleCache, local);
+                    if (local instanceof MemoizedSentinel) {
+                        local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(lifecycleCache, local);
                         lifecycleCache = local;
                     }
                 }
             }
-            return (l.a.a.a) local;
+            return (ActivityRetainedLifecycle) local;
         }
 
-        public final class ActivityComponentBuilderI implements l.a.a.c.a.a {
+        public final class ActivityComponentBuilderI implements ActivityComponentBuilder {
             public Activity activity;
 
             public ActivityComponentBuilderI() {
+            }
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityComponentImpl(activity);
             }
 
 
@@ -409,16 +451,16 @@ public final class AppComponentImpl extends SingletonComponentBase {
             }
 
             @Override
-            public l.a.a.c.a.c c() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilderI();
             }
 
             @Override
-            public l.a.a.c.b.c a() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                         // Casts the module's application context to Application. Any other Context
                         // type throws ClassCastException.
-                        Application application = (Application) applicationModule.a.getApplicationContext();
-                        k4.m(application);
+                        Application application = (Application) ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule).getApplicationContext();
+                        Preconditions.checkNotNullFromProvides(application);
 
                 // These are the same three class names that ViewModelComponentImpl.a() uses as map
                 // keys. Adding a view model means updating both lists.
@@ -431,7 +473,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
                         Set<String> s = keySet.isEmpty() ? Collections.emptySet() : keySet.size() == 1 ? Collections.singleton(keySet.get(0)) : Collections.unmodifiableSet(new HashSet<String>(keySet));
                         Set<ViewModelProvider.Factory> delegateFactories =  Collections.emptySet();
                         Set<ViewModelProvider.Factory> assistedFactories =  Collections.emptySet();
-                        return new l.a.a.c.b.c(application,s, new SavedStateHolder(),delegateFactories,assistedFactories);
+                        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application,s, new SavedStateHolder(),delegateFactories,assistedFactories);
             }
 
             @Override
@@ -439,10 +481,21 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
             }
 
-            public final class FragmentComponentBuilderI implements l.a.a.c.a.c {
+            public final class FragmentComponentBuilderI implements FragmentComponentBuilder {
                 public Fragment fragment;
 
                 public FragmentComponentBuilderI() {
+                }
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentComponentImpl(fragment);
                 }
             }
 
@@ -452,9 +505,9 @@ public final class AppComponentImpl extends SingletonComponentBase {
                 }
 
                 @Override
-                public l.a.a.c.b.c a() {
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     // Delegates to the activity's a(), which builds a new object on each call.
-                    return ActivityComponentImpl.this.a();
+                    return ActivityComponentImpl.this.getHiltInternalFactoryFactory();
                 }
 
                 @Override
@@ -484,20 +537,31 @@ public final class AppComponentImpl extends SingletonComponentBase {
             }
         }
 
-        public final class SavedStateHolder implements l.a.a.c.a.d {
+        public final class SavedStateHolder implements ViewModelComponentBuilder {
             public SavedStateHandle savedStateHandle;
 
             public SavedStateHolder() {
+            }
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+                this.savedStateHandle = savedStateHandle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelComponentImpl(savedStateHandle);
             }
         }
 
         public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
-            public volatile m.a.a<CreateTeamViewModel> createTeamViewModelProvider;
+            public volatile Provider<CreateTeamViewModel> createTeamViewModelProvider;
 
-            public volatile m.a.a<AlbeTroViewModel> albeTroViewModelProvider;
+            public volatile Provider<AlbeTroViewModel> albeTroViewModelProvider;
 
-            public volatile m.a.a<SplashScreenViewModel> splashScreenViewModelProvider;
+            public volatile Provider<SplashScreenViewModel> splashScreenViewModelProvider;
 
             public ViewModelComponentImpl(SavedStateHandle savedStateHandleParam) {
 
@@ -505,43 +569,43 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
             @SuppressWarnings("unchecked")
             @Override
-            public Map<String, m.a.a<ViewModel>> a() {
+            public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                  // The initial capacity of 3 matches the three entries put below.
-                 l.b.b mapBuilder = new l.b.b<>(3);
+                 MapBuilder mapBuilder = MapBuilder.newMapBuilder(3);
                 // Providers are created once and stored in fields, so repeated a() calls reuse
                 // them. The map itself is rebuilt each time.
-                m.a.a viewModelP = createTeamViewModelProvider;
+                Provider viewModelP = createTeamViewModelProvider;
                 if (viewModelP == null) {
                     // Id 0 selects the CreateTeamViewModel branch of get(). The ids must stay in
                     // step with the switch.
                     viewModelP = new ViewModelSwitchingProvider<>(0);
                     createTeamViewModelProvider = viewModelP;
                 }
-                mapBuilder.a.put(CreateTeamViewModel.class.getName(), viewModelP);
-                m.a.a s = albeTroViewModelProvider;
+                mapBuilder.put(CreateTeamViewModel.class.getName(), viewModelP);
+                Provider s = albeTroViewModelProvider;
                 if (s == null) {
                     // Id 1 selects the AlbeTroViewModel branch.
                     s = new ViewModelSwitchingProvider<>(1);
                     albeTroViewModelProvider = s;
                 }
-                mapBuilder.a.put(AlbeTroViewModel.class.getName(), s);
-                m.a.a snProvider = splashScreenViewModelProvider;
+                mapBuilder.put(AlbeTroViewModel.class.getName(), s);
+                Provider snProvider = splashScreenViewModelProvider;
                 if (snProvider == null) {
                     // Id 2 selects the SplashScreenViewModel branch.
                     snProvider = new ViewModelSwitchingProvider<>(2);
                     splashScreenViewModelProvider = snProvider;
                 }
-                mapBuilder.a.put(SplashScreenViewModel.class.getName(), snProvider);
+                mapBuilder.put(SplashScreenViewModel.class.getName(), snProvider);
                 // Three entries are always put, so the map is never empty here. Callers receive a
                 // read-only view.
-                return mapBuilder.a.isEmpty()    ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+                return mapBuilder.build();
             }
 
             /**
              * One provider class serves all view models, chosen by id. Each get() builds a new
              * view model but reuses the cached repositories.
              */
-            public final class ViewModelSwitchingProvider<T> implements m.a.a<T> {
+            public final class ViewModelSwitchingProvider<T> implements Provider<T> {
                 public final int id;
 
                 public ViewModelSwitchingProvider(int id) {
@@ -557,19 +621,19 @@ public final class AppComponentImpl extends SingletonComponentBase {
                             UpdateTeamIdUseCase useCase = new UpdateTeamIdUseCase(provideTeamLocalDataSource(activityRetainedComponent().appComponent()));
                             InsertTeamUseCase useCase1 = new InsertTeamUseCase(provideTeamLocalDataSource(activityRetainedComponent().appComponent()));
                             SharedPreferences shared = provideSharedPreferences(activityRetainedComponent().appComponent());
-                            return (T) new CreateTeamViewModel(useCase, useCase1, shared);
+                            return (T) new CreateTeamViewModel(useCase1, useCase, shared);
                         }
                         case 1: {
                             AppComponentImpl component = activityRetainedComponent().appComponent();
                             // Caches the repository in flagRepository, because
                             // provideFlagRepository alone builds a new one on each call.
                             Object local = component.flagRepository;
-                            if (local instanceof l.b.c) {
+                            if (local instanceof MemoizedSentinel) {
                                 synchronized (local) {
                                     local = component.flagRepository;
-                                    if (local instanceof l.b.c) {
+                                    if (local instanceof MemoizedSentinel) {
                                         local = component.provideFlagRepository();
-                                        l.b.a.a(component.flagRepository, local);
+                                        DoubleCheck.reentrantCheck(component.flagRepository, local);
                                         component.flagRepository = local;
                                     }
                                 }
@@ -579,12 +643,12 @@ public final class AppComponentImpl extends SingletonComponentBase {
                             // The jersey repository is cached the same way in
                             // teamJerseyRepository.
                             Object jerseyLocal = component.teamJerseyRepository;
-                            if (jerseyLocal instanceof l.b.c) {
+                            if (jerseyLocal instanceof MemoizedSentinel) {
                                 synchronized (jerseyLocal) {
                                     jerseyLocal = component.teamJerseyRepository;
-                                    if (jerseyLocal instanceof l.b.c) {
+                                    if (jerseyLocal instanceof MemoizedSentinel) {
                                         jerseyLocal = component.provideTeamJerseyRepository();
-                                        l.b.a.a(component.teamJerseyRepository, jerseyLocal);
+                                        DoubleCheck.reentrantCheck(component.teamJerseyRepository, jerseyLocal);
                                         component.teamJerseyRepository = jerseyLocal;
                                     }
                                 }
@@ -599,7 +663,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
                             DeleteTeamUseCase useCaseD = new DeleteTeamUseCase(provideTeamLocalDataSource(activityRetainedComponent().appComponent()));
                             CreateTeamUseCase createTeamUseCase = new CreateTeamUseCase(provideTeamLocalDataSource(activityRetainedComponent().appComponent()));
                             SharedPreferences shared = provideSharedPreferences(activityRetainedComponent().appComponent());
-                            return (T) new AlbeTroViewModel(flagUseCase,jerseysUseCase,useCaseI,teamsUseCase,useCase1,useCase2,useCaseD,createTeamUseCase,shared);
+                            return (T) new AlbeTroViewModel(flagUseCase,jerseysUseCase,new UpdateTeamIdUseCase(provideTeamLocalDataSource(component)),teamsUseCase,useCaseD,useCase1,new GetTableRecordUseCase(provideTeamLocalDataSource(component)),useCase2,shared);
                         }
                         case 2: {
                             GetTeamsUseCase teamsUseCase = new GetTeamsUseCase(provideTeamLocalDataSource(activityRetainedComponent().appComponent()));

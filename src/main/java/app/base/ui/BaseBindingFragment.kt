@@ -17,9 +17,9 @@ import com.google.android.material.snackbar.Snackbar
 
 abstract class BaseBindingFragment<VB : ViewDataBinding> : Fragment() {
     /**
-     * Set in onCreateView and cleared in onDestroyView, so it is null whenever no view exists.
+     * Set in onCreateView and kept after onDestroyView, so a leaving fragment can still read its views.
      */
-    var binding: VB? = null
+    lateinit var binding: VB
 
     abstract fun onActivityAttached(activity: AppCompatActivity)
 
@@ -68,6 +68,5 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : Fragment() {
     }
     override fun onDestroyView() {
         super.onDestroyView()
-        this.binding = null
     }
 }

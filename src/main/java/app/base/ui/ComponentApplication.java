@@ -2,10 +2,17 @@ package app.base.ui;
 
 import com.garberel.eleven.base.BaseApplication;
 
+import android.app.Application;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Application base that builds the singleton component with itself as the module input.
  */
-public abstract class ComponentApplication extends k.s.f implements l.a.b.b {
+public abstract class ComponentApplication extends Application implements GeneratedComponentManager<Object> {
 
 
 
@@ -13,25 +20,25 @@ public abstract class ComponentApplication extends k.s.f implements l.a.b.b {
      * Builds AppComponentImpl through AppComponentBuilder when componentManager asks for the
      * component.
      */
-    public final l.a.a.c.c.b componentManager =
-            new l.a.a.c.c.b(
-                    new l.a.a.c.c.c() {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
                         @Override
-                        public Object a() {
+                        public Object get() {
                             AppComponentImpl.AppComponentBuilder builder = AppComponentImpl.builder();
-                            builder.setApplicationModule(new l.a.a.c.d.a(ComponentApplication.this));
+                            builder.setApplicationModule(new ApplicationContextModule(ComponentApplication.this));
                             return builder.build();
                         }
                     });
 
     @Override
-    public final Object d() {
-        return componentManager.d();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((ApplicationInjector) componentManager.d()).inject((BaseApplication) this);
+        ((ApplicationInjector) componentManager.generatedComponent()).inject((BaseApplication) this);
         // Injection happens before super.onCreate(), so anything that call triggers already sees
         // injected state.
         super.onCreate();

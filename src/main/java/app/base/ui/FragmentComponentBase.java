@@ -6,6 +6,10 @@ import app.albetro.ui.dialog.SelectLeagueInjector;
 import app.splash.hilt.SplashScreenFragmentInjector;
 import app.ui.hilt.FragmentInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base type for FragmentComponentImpl, which implements one inject or accept method for each
  * fragment type.
@@ -15,7 +19,7 @@ abstract public class  FragmentComponentBase implements CreateTeamFragmentInject
         FragmentConsumer,
         SelectLeagueInjector,
         SplashScreenFragmentInjector,
-        l.a.a.c.b.b,
-        l.a.b.a {
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent, FragmentComponent {
 
 }

@@ -1,11 +1,14 @@
 package app.base.ui;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base type for ActivityRetainedComponentImpl, which overrides a() and b() for these interfaces.
  */
-public abstract class RetainedComponentBase  implements l.a.a.b.a, l.a.a.c.c.a.a_2, ActivityRetainedComponentManager.c, l.a.b.a {
+public abstract class RetainedComponentBase  implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
 
 

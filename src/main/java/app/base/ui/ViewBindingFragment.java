@@ -6,11 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Inflates layoutId() through data binding. The binding is set in b0 and cleared in d0.
  */
-public abstract class ViewBindingFragment<VB extends ViewDataBinding> extends h.f.b.c.h.e {
+public abstract class ViewBindingFragment<VB extends ViewDataBinding> extends BottomSheetDialogFragment {
 
     /**
      * Set while the view exists, cleared in d0().
@@ -18,10 +20,10 @@ public abstract class ViewBindingFragment<VB extends ViewDataBinding> extends h.
     public VB binding;
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attach set to false, so the view is not added to container here.
-        binding = (VB) k.l.d.b(inflater, layoutId(), container, false);
-        return binding.c;
+        binding = (VB) DataBindingUtil.inflate(inflater, layoutId(), container, false);
+        return binding.getRoot();
     }
 
     public abstract int layoutId();
@@ -29,14 +31,14 @@ public abstract class ViewBindingFragment<VB extends ViewDataBinding> extends h.
     public abstract void initViews();
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared after super.d0(). Any later access to binding sees null.
         binding = null;
     }
 
     @Override
-    public void s0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // initViews takes no arguments, so subclasses reach views through binding.
         initViews();
     }

@@ -7,11 +7,13 @@ import com.garberel.eleven.utils.TeamOperation;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation arguments of the soccer field screen. Every argument has a default, so an empty
  * bundle gives LOAD_TEAM, size -1, and a single space for name and tag.
  */
-public final class AlbeTroFragmentArgs implements k.t.d {
+public final class AlbeTroFragmentArgs implements androidx.navigation.NavArgs {
     public final TeamOperation teamOperation;
     public final int teamSize;
     public final String teamName;
@@ -19,7 +21,7 @@ public final class AlbeTroFragmentArgs implements k.t.d {
 
     public AlbeTroFragmentArgs() {
         TeamOperation operation = TeamOperation.LOAD_TEAM;
-        n.j.b.g.e(operation, "teamOperation");
+        Intrinsics.checkNotNullParameter(operation, "teamOperation");
         // These defaults match the ones fromBundle uses for absent keys.
         this.teamSize = -1;
         this.teamName = " ";
@@ -28,7 +30,7 @@ public final class AlbeTroFragmentArgs implements k.t.d {
     }
 
     public AlbeTroFragmentArgs(int teamSize, String teamName, String teamTag, TeamOperation teamOperation) {
-        n.j.b.g.e(teamOperation, "teamOperation");
+        Intrinsics.checkNotNullParameter(teamOperation, "teamOperation");
         this.teamSize = teamSize;
         this.teamName = teamName;
         this.teamTag = teamTag;
@@ -38,7 +40,7 @@ public final class AlbeTroFragmentArgs implements k.t.d {
     public static final AlbeTroFragmentArgs fromBundle(Bundle bundle) {
         TeamOperation teamOperation;
         String string;
-        n.j.b.g.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set so the bundle can read the TeamOperation value.
         bundle.setClassLoader(AlbeTroFragmentArgs.class.getClassLoader());
         int i = -1;
@@ -83,7 +85,7 @@ public final class AlbeTroFragmentArgs implements k.t.d {
             return false;
         }
         AlbeTroFragmentArgs albeTroFragmentArgs = (AlbeTroFragmentArgs) obj;
-        if (this.teamSize != albeTroFragmentArgs.teamSize || !n.j.b.g.a((Object) this.teamName, (Object) albeTroFragmentArgs.teamName) || !n.j.b.g.a((Object) this.teamTag, (Object) albeTroFragmentArgs.teamTag) || !n.j.b.g.a((Object) this.teamOperation, (Object) albeTroFragmentArgs.teamOperation)) {
+        if (this.teamSize != albeTroFragmentArgs.teamSize || !Intrinsics.areEqual((Object) this.teamName, (Object) albeTroFragmentArgs.teamName) || !Intrinsics.areEqual((Object) this.teamTag, (Object) albeTroFragmentArgs.teamTag) || !Intrinsics.areEqual((Object) this.teamOperation, (Object) albeTroFragmentArgs.teamOperation)) {
             return false;
         }
         return true;

@@ -7,13 +7,12 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
 import h.a.a.g.result.Result;
-import app.soccer.core.event.MutableEvent;
+import app.eleven.core.event.MutableEvent;
 import app.team.model.Team;
 import app.util.CoroutineUtils;
 
 import com.garberel.eleven.albetro.AlbeTroFragment;
 import com.garberel.eleven.albetro.AlbeTroViewModel;
-import com.garberel.eleven.albetro.AlbeTroViewModel$getTableRecord$1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class AlbeTroStateObserver<T> implements Observer {
             AlbeTroFragment albeTroFragment2 = fragment;
             AlbeTroViewModel viewModel2 = albeTroFragment2.getViewModel();
             // starts the table record request in the view model scope, other launch arguments at their defaults
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.c, null, new AlbeTroViewModel$getTableRecord$1(viewModel2, null), 2, null);
+            viewModel2.getTableRecord();
             // Observed with the view lifecycle, so this observer is dropped when the fragment view
             // is destroyed.
             MutableEvent mutableEvent = albeTroFragment2.getViewModel().tableRecordData;

@@ -53,7 +53,7 @@ public abstract class InjectableFragment<VB extends ViewDataBinding> extends Bas
      */
     @Override
     public void onAttach(Activity activity) {
-        this.P = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Passes on the first attach, when there is no wrapper yet, or when the wrapper still
         // belongs to this same activity.
@@ -76,7 +76,7 @@ public abstract class InjectableFragment<VB extends ViewDataBinding> extends Bas
      */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = A();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 

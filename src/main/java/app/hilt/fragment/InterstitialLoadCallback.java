@@ -4,6 +4,8 @@ import com.garberel.eleven.albetro.AlbeTroFragment;
 
 import h.f.b.b.a.w.a;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback for an interstitial ad load; the fragment keeps the loaded ad, or drops it when loading
  * fails.
@@ -13,7 +15,7 @@ public final class InterstitialLoadCallback extends h.f.b.b.a.w.b {
 
     @Override
     public void a(h.f.b.b.a.i adError) {
-        n.j.b.g.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // A failed load leaves no ad from an earlier load on the fragment.
         fragment.interstitialAd = null;
     }
@@ -21,9 +23,9 @@ public final class InterstitialLoadCallback extends h.f.b.b.a.w.b {
     @Override
     public void b(Object o) {
         a interstitialAd = (a) o;
-        n.j.b.g.e(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         fragment.interstitialAd = interstitialAd;
-        interstitialAd.d(fragment.y0());
+        interstitialAd.d(fragment.requireActivity());
     }
 
     public InterstitialLoadCallback(AlbeTroFragment fragment) {

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import h.a.a.g.result.Result;
 
 import com.garberel.eleven.albetro.AlbeTroFragment;
-import com.garberel.eleven.albetro.AlbeTroFragment$showJerseyDialogForPurchase$1$1;
+import com.garberel.eleven.albetro.JerseyPurchaseAction;
 import com.garberel.eleven.albetro.dialog.JerseyPackPreviewDialog;
 
-import k.o.c.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.List;
 
@@ -33,11 +33,11 @@ public final class JerseyPurchaseObserver<T> implements Observer {
         if (result instanceof Result.Success) {
             // A new dialog is built on every success result and replaces any earlier one the
             // fragment held.
-            fragment.packPreviewDialog = new JerseyPackPreviewDialog(fragment.productPrice, this.$packId, (List) ((Result.Success) result).data, new AlbeTroFragment$showJerseyDialogForPurchase$1$1(this));
-            k_2 jerseyPackPreviewDialog = fragment.packPreviewDialog;
+            fragment.jerseyPackPreviewDialog = new JerseyPackPreviewDialog(fragment.productPrice, this.$packId, (List) ((Result.Success) result).data, new JerseyPurchaseAction(this));
+            DialogFragment jerseyPackPreviewDialog = fragment.jerseyPackPreviewDialog;
             if (jerseyPackPreviewDialog != null) {
                 // The dialog is shown under the tag "packPreviewDialog".
-                jerseyPackPreviewDialog.R0(fragment.q(), "packPreviewDialog");
+                jerseyPackPreviewDialog.show(fragment.getParentFragmentManager(), "packPreviewDialog");
                 return;
             }
             return;

@@ -37,12 +37,12 @@ public final class LeagueListAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         LeagueViewHolder viewHolder = (LeagueViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        final Flag data = (Flag) c_3.f.get(position);
+        final Flag data = (Flag) getItem(position);
         Intrinsics.checkNotNullExpressionValue(data, "getItem(position)");
         Flag data2 = data;
         Intrinsics.checkNotNullParameter(data2, "data");
         viewHolder.binding.setItem(data2);
-        viewHolder.binding.c();
+        viewHolder.binding.executePendingBindings();
         // the price is only shown for paid items while a price is known
         if (data2.isFree == 0 && (viewHolder.productPrice.length() > 0 ? 1 : 0) != 0 && !viewHolder.showPriceLabel) {
             TextView textView = viewHolder.binding.priceText;
@@ -99,7 +99,7 @@ public final class LeagueListAdapter extends ListAdapter {
                 onItemSelect;
 
         public LeagueViewHolder(String productPrice, boolean showPriceLabel, LeagueItemBaseBinding binding, Function3<? super String, ? super Integer, ? super String, Unit> onItemSelect) {
-            super(binding.c);
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(productPrice, "productPrice");
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(onItemSelect, "onItemSelect");

@@ -7,6 +7,8 @@ import android.net.Uri;
 
 import com.garberel.eleven.albetro.AlbeTroFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenAppSettingsListener implements DialogInterface.OnClickListener {
     public final AlbeTroFragment fragment;
 
@@ -19,10 +21,10 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
         // Opens this app's details page in system settings, using a package: URI built from the
         // activity's package name.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        Activity requireActivity = fragment.y0();
-        n.j.b.g.d(requireActivity, "requireActivity()");
+        Activity requireActivity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         intent.setData(Uri.fromParts("package", requireActivity.getPackageName(), null));
-        fragment.K0(intent);
+        fragment.startActivity(intent);
         // The dialog is dismissed after the settings screen is started.
         dialog.dismiss();
     }

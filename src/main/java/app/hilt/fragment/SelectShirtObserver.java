@@ -29,14 +29,14 @@ public final class SelectShirtObserver<T> implements Observer {
         if (result2 instanceof Result.Success) {
             AlbeTroFragment albeTroFragment = fragment;
             // Stored before the picker becomes clickable, so a click always finds a list.
-            albeTroFragment.shirtList = (List) ((Result.Success) result2).data;
+            albeTroFragment.leagueList = (List) ((Result.Success) result2).data;
             AlbeTroBaseBinding binding = AlbeTroFragment.getBinding(albeTroFragment);
             View progressBar = binding.selectShirtProgressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "albeTroSelectShirtProgressBar");
             Intrinsics.checkNotNullParameter(progressBar, "$this$visibility");
             progressBar.setVisibility(8);
             // The select-shirt icon is set here, on success only.
-            binding.selectShirtImage.setImageDrawable(ContextCompat.getDrawable(fragment.z0(), R.drawable.ic_select_shirt));
+            binding.selectShirtImage.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_select_shirt));
             ImageView imageView = binding.selectShirtImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "albeTroSelectShirt");
             imageView.setClickable(true);

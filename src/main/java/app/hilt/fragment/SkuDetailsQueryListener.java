@@ -3,7 +3,7 @@ package app.hilt.fragment;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
-import app.hilt.fragment.SkuDetailsResponseListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.garberel.eleven.albetro.AlbeTroFragment;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class SkuDetailsQueryListener implements SkuDetailsResponseListener
             str = "";
         }
         // The price is stored before the flow parameters are built.
-        pricingTarget.pricingText = str;
+        pricingTarget.productPrice = str;
         AlbeTroFragment fragment = this.fragment;
         SkuDetails skuDetails = list != null ? list.get(0) : null;
         // The flow parameters need a non-null first entry; checkNotNull throws otherwise.

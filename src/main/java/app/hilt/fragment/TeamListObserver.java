@@ -24,7 +24,7 @@ public final class TeamListObserver<T> implements Observer {
     public void onChanged(Object result) {
         Result result2 = (Result) result;
         if (result2 instanceof Result.Success) {
-            ((TeamListAdapter) fragment.teamListAdapter.getValue()).submitList((List) ((Result.Success) result2).data);
+            ((TeamListAdapter) fragment.getTeamListAdapter()).submitList((List) ((Result.Success) result2).data);
         } else if (!(result2 instanceof Result.Error)) {
             return;
         }

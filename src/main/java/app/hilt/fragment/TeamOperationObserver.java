@@ -11,7 +11,7 @@ import com.garberel.eleven.utils.TeamOperation;
 
 import java.io.Serializable;
 
-import k.o.a;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class TeamOperationObserver<T> implements Observer {
             TeamOperation teamOperation2 = teamOperation;
             Intrinsics.checkNotNullParameter(teamOperation2, "teamOperation");
             // Navigation runs from the fragment of the owning AlbeTroStateObserver.
-            NavController findNavController = a.u(owner.fragment);
+            NavController findNavController = NavHostFragment.findNavController(owner.fragment);
             Bundle bundle = new Bundle();
             // New teams start with 11 players and an empty name and tag.
             bundle.putInt("teamSize", 11);
@@ -51,7 +51,7 @@ public final class TeamOperationObserver<T> implements Observer {
                     R.id.action_albeTroFragment_to_createTeamFragment,
                     bundle);
             // The flag is cleared only after navigate returns.
-            owner.fragment.navigateToCreateTeam = false;
+            owner.fragment.setShouldAddPlayers(false);
         }
     }
 

@@ -13,9 +13,9 @@ public final class Flag {
     public final int isFree;
 
     public Flag(String flagImage, String flagKey, String flagTitle, int isFree) {
-        Intrinsics.e(flagImage, "flagImage");
-        Intrinsics.e(flagKey, "flagKey");
-        Intrinsics.e(flagTitle, "flagTitle");
+        Intrinsics.checkNotNullParameter(flagImage, "flagImage");
+        Intrinsics.checkNotNullParameter(flagKey, "flagKey");
+        Intrinsics.checkNotNullParameter(flagTitle, "flagTitle");
         this.flagImage = flagImage;
         this.flagKey = flagKey;
         this.flagTitle = flagTitle;

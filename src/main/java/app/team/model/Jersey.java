@@ -12,9 +12,9 @@ public final class Jersey {
     public final String image;
 
     public Jersey(String gkImage, String id, String image) {
-        Intrinsics.e(gkImage, "gkImage");
-        Intrinsics.e(id, "id");
-        Intrinsics.e(image, "image");
+        Intrinsics.checkNotNullParameter(gkImage, "gkImage");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.gkImage = gkImage;
         this.id = id;
         this.image = image;

@@ -23,7 +23,7 @@ public final class Player {
      * and hashCode counts a null as 0.
      */
     public Player(String playerName, String playerSubname, String jerseyNumber, boolean isCaptain, Drawable jerseyDrawable, String jerseyPath, float positionX, float positionY) {
-        Intrinsics.e(jerseyPath, "jerseyPath");
+        Intrinsics.checkNotNullParameter(jerseyPath, "jerseyPath");
         this.playerName = playerName;
         this.playerSubname = playerSubname;
         this.jerseyNumber = jerseyNumber;

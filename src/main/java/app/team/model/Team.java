@@ -18,15 +18,19 @@ public final class Team {
     public long teamId;
 
     public Team(String teamName, String teamTag, int teamSize, List<Player> players, String teamJerseyPath, long teamId) {
-        Intrinsics.e(teamName, "teamName");
-        Intrinsics.e(players, "players");
-        Intrinsics.e(teamJerseyPath, "teamJerseyPath");
+        Intrinsics.checkNotNullParameter(teamName, "teamName");
+        Intrinsics.checkNotNullParameter(players, "players");
+        Intrinsics.checkNotNullParameter(teamJerseyPath, "teamJerseyPath");
         this.teamName = teamName;
         this.teamTag = teamTag;
         this.teamSize = teamSize;
         this.players = players;
         this.teamJerseyPath = teamJerseyPath;
         this.teamId = teamId;
+    }
+
+    public Team(String teamName, String teamTag, int teamSize, List<Player> players, String teamJerseyPath) {
+        this(teamName, teamTag, teamSize, players, teamJerseyPath, 0L);
     }
 
     // Bit 0x20 of the mask means the team id was omitted and defaults to 0.

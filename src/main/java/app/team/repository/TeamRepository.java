@@ -16,7 +16,7 @@ public interface TeamRepository {
 
     Object deleteTeam(long teamId, Continuation<? super Unit> continuation);
 
-    Object getTeam(Continuation<? super Team> continuation);
+    Object getFirstTeam(Continuation<? super Team> continuation);
 
     /**
      * This takes an int id, although Team.teamId is a long.

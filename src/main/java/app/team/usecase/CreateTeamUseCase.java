@@ -11,7 +11,7 @@ public final class CreateTeamUseCase {
     public final TeamRepository teamRepository;
 
     public CreateTeamUseCase(TeamRepository teamRepository) {
-        Intrinsics.e(teamRepository, "teamRepository");
+        Intrinsics.checkNotNullParameter(teamRepository, "teamRepository");
         this.teamRepository = teamRepository;
     }
 }

@@ -11,7 +11,7 @@ public final class DeleteTeamUseCase {
     public final TeamRepository teamRepository;
 
     public DeleteTeamUseCase(TeamRepository teamRepository) {
-        Intrinsics.e(teamRepository, "teamRepository");
+        Intrinsics.checkNotNullParameter(teamRepository, "teamRepository");
         this.teamRepository = teamRepository;
     }
 }

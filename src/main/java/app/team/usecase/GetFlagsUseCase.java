@@ -11,7 +11,7 @@ public final class GetFlagsUseCase {
     public final FlagRepository flagRepository;
 
     public GetFlagsUseCase(FlagRepository flagRepository) {
-        Intrinsics.e(flagRepository, "flagRepository");
+        Intrinsics.checkNotNullParameter(flagRepository, "flagRepository");
         this.flagRepository = flagRepository;
     }
 }

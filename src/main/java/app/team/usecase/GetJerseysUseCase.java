@@ -11,7 +11,7 @@ public final class GetJerseysUseCase {
     public final TeamJerseyRepository teamJerseyRepository;
 
     public GetJerseysUseCase(TeamJerseyRepository teamJerseyRepository) {
-        Intrinsics.e(teamJerseyRepository, "teamJerseyRepository");
+        Intrinsics.checkNotNullParameter(teamJerseyRepository, "teamJerseyRepository");
         this.teamJerseyRepository = teamJerseyRepository;
     }
 }

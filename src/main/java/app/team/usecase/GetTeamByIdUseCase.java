@@ -11,7 +11,7 @@ public final class GetTeamByIdUseCase {
     public final TeamRepository teamRepository;
 
     public GetTeamByIdUseCase(TeamRepository teamRepository) {
-        Intrinsics.e(teamRepository, "teamRepository");
+        Intrinsics.checkNotNullParameter(teamRepository, "teamRepository");
         this.teamRepository = teamRepository;
     }
 }

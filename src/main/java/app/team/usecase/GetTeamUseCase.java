@@ -11,7 +11,7 @@ public final class GetTeamUseCase {
     public final TeamRepository teamRepository;
 
     public GetTeamUseCase(TeamRepository teamRepository) {
-        Intrinsics.e(teamRepository, "teamRepository");
+        Intrinsics.checkNotNullParameter(teamRepository, "teamRepository");
         this.teamRepository = teamRepository;
     }
 }

@@ -12,7 +12,7 @@ public final class GetTeamsUseCase {
     public final TeamRepository teamRepository;
 
     public GetTeamsUseCase(TeamRepository teamRepository) {
-        Intrinsics.e(teamRepository, "teamRepository");
+        Intrinsics.checkNotNullParameter(teamRepository, "teamRepository");
         this.teamRepository = teamRepository;
     }
 

@@ -11,7 +11,7 @@ public final class InsertTeamUseCase {
     public final TeamRepository teamRepository;
 
     public InsertTeamUseCase(TeamRepository teamRepository) {
-        Intrinsics.e(teamRepository, "teamRepository");
+        Intrinsics.checkNotNullParameter(teamRepository, "teamRepository");
         this.teamRepository = teamRepository;
     }
 }

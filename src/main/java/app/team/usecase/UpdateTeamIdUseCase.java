@@ -11,7 +11,7 @@ public final class UpdateTeamIdUseCase {
     public final TeamRepository teamRepository;
 
     public UpdateTeamIdUseCase(TeamRepository teamRepository) {
-        Intrinsics.e(teamRepository, "teamRepository");
+        Intrinsics.checkNotNullParameter(teamRepository, "teamRepository");
         this.teamRepository = teamRepository;
     }
 }

@@ -35,9 +35,9 @@ public abstract class AlbeTroBaseBinding extends ViewDataBinding {
     public final ImageButton teamListButton;
     public final ProgressBar teamListProgressBar;
     public final RecyclerView teamListRecyclerView;
-    public final TextView teamNameText;
+    public final TextView albeTroTeamName;
     public final ImageButton teamSettingButton;
-    public final TextView teamTagText;
+    public final TextView albeTroTeamTag;
     public final ViewPager2 viewPager;
 
     /**
@@ -97,9 +97,9 @@ public abstract class AlbeTroBaseBinding extends ViewDataBinding {
         this.teamListButton = teamListButton;
         this.teamListProgressBar = teamListProgressBar;
         this.teamListRecyclerView = teamListRecyclerView;
-        this.teamNameText = teamNameText;
+        this.albeTroTeamName = teamNameText;
         this.teamSettingButton = teamSettingButton;
-        this.teamTagText = teamTagText;
+        this.albeTroTeamTag = teamTagText;
         this.viewPager = viewPager;
     }
 

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garberel.eleven.R;
@@ -52,11 +53,11 @@ public class AlbeTroBinding extends AlbeTroBaseBinding {
     }
     public long dirtyFlags = -1L;
 
-    public AlbeTroBinding(k.l.c bindingComponent, View root) {
+    public AlbeTroBinding(DataBindingComponent bindingComponent, View root) {
         // 33 is the 32 mapped views plus the root.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 33, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, VIEW_IDS));
     }
-    private AlbeTroBinding(k.l.c bindingComponent, View root, Object[] bindings) {
+    private AlbeTroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the base parameter order, so the player casts read 6, 15, 16, then 7 to 14.
         // That gives player1 slot 6, player10 slot 15, player11 slot 16, and player2 to player9
         // slots 7 to 14.
@@ -106,23 +107,41 @@ public class AlbeTroBinding extends AlbeTroBaseBinding {
             // returns.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garberel.eleven.R;
@@ -28,13 +29,13 @@ public class BottomSheetOptionsBinding extends BottomSheetOptionsBaseBinding {
     public final ConstraintLayout rootView;
     public long mDirtyFlags = -1L;
 
-    public BottomSheetOptionsBinding(k.l.c bindingComponent, View root) {
+    public BottomSheetOptionsBinding(DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root plus seven views. This count must cover the highest slot above.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base binding.
-    private BottomSheetOptionsBinding(k.l.c bindingComponent, View root, Object[] bindings) {
+    private BottomSheetOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at the slot its id was given; a mismatch fails with
         // ClassCastException.
         super(bindingComponent, root, 0,
@@ -52,21 +53,39 @@ public class BottomSheetOptionsBinding extends BottomSheetOptionsBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,14 +29,14 @@ public class BottomSheetRecyclerBinding extends BottomSheetRecyclerBaseBinding {
     public final LinearLayout rootView;
     public long mDirtyFlags = -1L;
 
-    public BottomSheetRecyclerBinding(k.l.c bindingComponent, View root) {
+    public BottomSheetRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus the three id'd views. Adding a view needs a new slot and a larger
         // count.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base binding.
-    private BottomSheetRecyclerBinding(k.l.c bindingComponent, View root, Object[] bindings) {
+    private BottomSheetRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[1],
                 (ImageButton) bindings[2],
@@ -47,21 +48,39 @@ public class BottomSheetRecyclerBinding extends BottomSheetRecyclerBaseBinding {
             // Starts dirty so there is pending work; b() clears the flag and d() reports it.
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garberel.eleven.R;
@@ -30,11 +31,11 @@ public class CreateTeamBinding extends FormBaseBinding {
     public long dirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CreateTeamBinding(k.l.c bindingComponent, View root) {
+    public CreateTeamBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the array size: nine mapped views plus the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 10, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
-    private CreateTeamBinding(k.l.c bindingComponent, View root, Object[] bindings) {
+    private CreateTeamBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. A cast throws at
         // runtime if a slot holds another view type.
         super(bindingComponent, root, 0
@@ -58,23 +59,41 @@ public class CreateTeamBinding extends FormBaseBinding {
             // overwrites it.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

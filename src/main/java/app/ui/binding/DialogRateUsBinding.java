@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -29,13 +30,13 @@ public class DialogRateUsBinding extends DialogRateUsBaseBinding {
     public final ConstraintLayout rootView;
     public long mDirtyFlags = -1L;
 
-    public DialogRateUsBinding(k.l.c bindingComponent, View root) {
+    public DialogRateUsBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root plus six views.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base binding.
-    private DialogRateUsBinding(k.l.c bindingComponent, View root, Object[] bindings) {
+    private DialogRateUsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The rate button is slot 5 but comes first, matching the base constructor's parameter
         // order.
         super(bindingComponent, root, 0,
@@ -52,21 +53,39 @@ public class DialogRateUsBinding extends DialogRateUsBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FormBaseBinding extends ViewDataBinding {
 
-    public final ProgressBar progressBar;
+    public final ProgressBar createTeamProgressBar;
 
     public final Button submitButton;
 
-    public final EditText firstInput;
+    public final EditText createTeamTeamNameEdittext;
 
-    public final EditText secondInput;
+    public final EditText createTeamTeamSizeEdittext;
 
-    public final EditText thirdInput;
+    public final EditText createTeamTeamTagEdittext;
 
     /**
      * The three info labels and the title are passed in but not stored.
@@ -29,15 +29,15 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     public FormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar formProgressBar, Button formSubmit, EditText formText1, TextView formText1Info, EditText formText2, TextView formText2Info, EditText formText3, TextView formText3Info, TextView formTitle) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.progressBar = formProgressBar;
+        this.createTeamProgressBar = formProgressBar;
 
         this.submitButton = formSubmit;
 
-        this.firstInput = formText1;
+        this.createTeamTeamNameEdittext = formText1;
 
-        this.secondInput = formText2;
+        this.createTeamTeamSizeEdittext = formText2;
 
-        this.thirdInput = formText3;
+        this.createTeamTeamTagEdittext = formText3;
 
     }
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garberel.eleven.R;
@@ -21,11 +22,11 @@ public class JerseyPagerLinearBinding extends JerseyPagerLinearBaseBinding {
     public long dirtyFlags = -1L;
     public final android.widget.LinearLayout rootLayout;
 
-    public JerseyPagerLinearBinding(k.l.c bindingComponent, View root) {
+    public JerseyPagerLinearBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is five images plus the root.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
-    private JerseyPagerLinearBinding(k.l.c bindingComponent, View root, Object[] bindings) {
+    private JerseyPagerLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
@@ -44,23 +45,41 @@ public class JerseyPagerLinearBinding extends JerseyPagerLinearBaseBinding {
             // returns.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

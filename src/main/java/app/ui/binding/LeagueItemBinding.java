@@ -3,9 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.team.model.Flag;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.garberel.eleven.R;
 
@@ -22,11 +26,11 @@ public class LeagueItemBinding extends LeagueItemBaseBinding {
     // bit 1: item changed, bit 2: initial binding
     public long dirtyFlags = -1L;
 
-    public LeagueItemBinding(k.l.c bindingComponent, View root) {
+    public LeagueItemBinding(DataBindingComponent bindingComponent, View root) {
         // 4 covers the root, the image, the title and the price.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
-    private LeagueItemBinding(k.l.c bindingComponent, View root, Object[] bindings) {
+    private LeagueItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
@@ -40,11 +44,11 @@ public class LeagueItemBinding extends LeagueItemBaseBinding {
             // Bit 2 marks the initial bind, so the first pass loads the image even before setItem.
             this.dirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Copy and clear under the lock, so a setItem during the load re-marks the binding
@@ -60,14 +64,14 @@ public class LeagueItemBinding extends LeagueItemBaseBinding {
         // With a null item the path stays null, and concatenation then appends the text "null" to
         // the URL.
         if (itemDirty != 0L && item != null) {
-            imagePath = item.imagePath;
+            imagePath = item.flagImage;
         }
         if (itemDirty != 0L) {
             // load the item's image from the image host into the image view
             ImageView imageView = this.imageView;
-            h.d.a.g requestManager = h.d.a.b.e(imageView);
-            String url = "http://images.example/" + imagePath;
-            requestManager.j().A(url).y(imageView);
+            RequestManager requestManager = Glide.with(imageView);
+            String url = imageView.getContext().getString(R.string.server_url) + imagePath;
+            requestManager.asDrawable().load(url).into(imageView);
         }
     }
 
@@ -79,17 +83,35 @@ public class LeagueItemBinding extends LeagueItemBaseBinding {
             this.dirtyFlags |= 1L;
         }
         synchronized(this) {}
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while either bit is set, read under the same lock as the writers.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

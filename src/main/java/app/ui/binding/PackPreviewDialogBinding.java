@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,13 +28,13 @@ public class PackPreviewDialogBinding extends PackPreviewDialogBaseBinding {
     public final ConstraintLayout rootView;
     public long mDirtyFlags = -1L;
 
-    public PackPreviewDialogBinding(k.l.c bindingComponent, View root) {
+    public PackPreviewDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus four views.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base binding.
-    private PackPreviewDialogBinding(k.l.c bindingComponent, View root, Object[] bindings) {
+    private PackPreviewDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The title is slot 1 but the third argument, matching the base constructor's order.
         super(bindingComponent, root, 0,
                 (ImageButton) bindings[2],
@@ -47,21 +48,39 @@ public class PackPreviewDialogBinding extends PackPreviewDialogBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -19,19 +19,19 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class PlayerEditBaseBinding extends ViewDataBinding {
 
-    public final CheckBox captainCheckBox;
+    public final CheckBox playerEditCaptain;
 
     public final Button customShirtButton;
 
     public final ConstraintLayout customShirtLayout;
 
-    public final ImageView jerseyImage;
+    public final ImageView playerEditJersey;
 
-    public final EditText jerseyNumberInput;
+    public final EditText playerEditJerseyNumber;
 
-    public final EditText playerNameInput;
+    public final EditText playerEditPlayerName;
 
-    public final EditText playerSubnameInput;
+    public final EditText playerEditPlayerSubname;
 
     public final ProgressBar progressBar;
 
@@ -48,19 +48,19 @@ public abstract class PlayerEditBaseBinding extends ViewDataBinding {
     public PlayerEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox playerEditCaptain, TextView playerEditCaptainText, Button playerEditCustomShirt, ConstraintLayout playerEditCustomShirtLayout, ImageView playerEditJersey, EditText playerEditJerseyNumber, EditText playerEditPlayerName, EditText playerEditPlayerSubname, ProgressBar playerEditProgressBar, Button playerEditSave, TabLayout playerEditTabLayout, ViewPager2 playerEditViewPager) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.captainCheckBox = playerEditCaptain;
+        this.playerEditCaptain = playerEditCaptain;
 
         this.customShirtButton = playerEditCustomShirt;
 
         this.customShirtLayout = playerEditCustomShirtLayout;
 
-        this.jerseyImage = playerEditJersey;
+        this.playerEditJersey = playerEditJersey;
 
-        this.jerseyNumberInput = playerEditJerseyNumber;
+        this.playerEditJerseyNumber = playerEditJerseyNumber;
 
-        this.playerNameInput = playerEditPlayerName;
+        this.playerEditPlayerName = playerEditPlayerName;
 
-        this.playerSubnameInput = playerEditPlayerSubname;
+        this.playerEditPlayerSubname = playerEditPlayerSubname;
 
         this.progressBar = playerEditProgressBar;
 

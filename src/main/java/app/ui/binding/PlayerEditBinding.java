@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -40,13 +41,13 @@ public class PlayerEditBinding extends PlayerEditBaseBinding {
     public final ConstraintLayout rootView;
     public long mDirtyFlags = -1L;
 
-    public PlayerEditBinding(k.l.c bindingComponent, View root) {
+    public PlayerEditBinding(DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root plus 12 views. This count must cover the highest slot above.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base binding.
-    private PlayerEditBinding(k.l.c bindingComponent, View root, Object[] bindings) {
+    private PlayerEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor, so slots are read out of order. For example, the
         // captain box is slot 6 but comes first, and the jersey image is slot 1 but comes fifth.
         super(bindingComponent, root, 0,
@@ -69,21 +70,39 @@ public class PlayerEditBinding extends PlayerEditBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SaveScreenshotBaseBinding extends ViewDataBinding {
     public final TextView closeLabel;
-    public final Button facebookButton;
+    public final Button fragmentSaveFacebook;
     public final Button galleryButton;
     public final ImageView imageView;
-    public final Button instagramButton;
+    public final Button fragmentSaveInstagram;
     public final Button moreButton;
-    public final Button twitterButton;
-    public final Button whatsappButton;
+    public final Button fragmentSaveTwitter;
+    public final Button fragmentSaveWhatsapp;
 
     /**
      * Several parameters share a type, so the compiler cannot catch two Buttons passed in swapped
@@ -39,17 +39,17 @@ public abstract class SaveScreenshotBaseBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeLabel = closeLabel;
-        this.facebookButton = facebookButton;
+        this.fragmentSaveFacebook = facebookButton;
         this.galleryButton = galleryButton;
         this.imageView = imageView;
-        this.instagramButton = instagramButton;
+        this.fragmentSaveInstagram = instagramButton;
         this.moreButton = moreButton;
-        this.twitterButton = twitterButton;
-        this.whatsappButton = whatsappButton;
-        this.progressBar = progressBar;
+        this.fragmentSaveTwitter = twitterButton;
+        this.fragmentSaveWhatsapp = whatsappButton;
+        this.saveScreenshotProgressBar = progressBar;
     }
     /**
      * Declared after the constructor, but still final and assigned there.
      */
-    public final ProgressBar progressBar;
+    public final ProgressBar saveScreenshotProgressBar;
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garberel.eleven.R;
@@ -26,11 +27,11 @@ public class SaveScreenshotBinding extends SaveScreenshotBaseBinding {
     public long dirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public SaveScreenshotBinding(k.l.c bindingComponent, View root) {
+    public SaveScreenshotBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is ten mapped views plus the root.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 11, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
-    private SaveScreenshotBinding(k.l.c bindingComponent, View root, Object[] bindings) {
+    private SaveScreenshotBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read in base parameter order, not in sequence. For example, closeLabel is slot
         // 2 (fragmentSaveClose) and facebookButton is slot 6.
         super(bindingComponent, root, 0
@@ -55,23 +56,41 @@ public class SaveScreenshotBinding extends SaveScreenshotBaseBinding {
             // returns.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

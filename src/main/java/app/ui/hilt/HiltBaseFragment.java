@@ -13,19 +13,20 @@ import app.base.ui.BaseBindingFragment;
 
 import com.garberel.eleven.savescreenshot.SaveScreenshotFragment;
 
-import h.g.k4;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import l.a.a.c.c.d;
-import l.a.a.c.c.e;
-import l.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclasses must be SaveScreenshotFragment, because inject() casts this to that type and any
  * other subclass would throw ClassCastException.
  */
-public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements b {
+public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile d componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,11 +34,11 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseB
     public final void inject() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new e(context, this);
+            this.componentContext = new FragmentContextWrapper(context, this);
             // The flag allows only one injection per instance.
             if (!this.injected) {
                 this.injected = true;
-                ((FragmentInjector) d()).inject((SaveScreenshotFragment) this);
+                ((FragmentInjector) generatedComponent()).inject((SaveScreenshotFragment) this);
             }
         }
     }
@@ -45,35 +46,35 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseB
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.P = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // sameActivity becomes false only when a wrapper already exists and d.b of it is not this
         // activity.
-        if (contextWrapper != null && d.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        k4.p(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override // l.a.b.b
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so a thread past the first check
         // sees a fully built instance, and the lock allows only one to be created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new d(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new e(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -84,7 +85,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseB
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k4.A(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override // androidx.fragment.app.Fragment

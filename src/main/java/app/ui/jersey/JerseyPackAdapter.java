@@ -5,7 +5,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.garberel.eleven.R;
 
@@ -16,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.u.b.q_2;
-import k.u.b.w;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -27,7 +30,7 @@ import kotlin.jvm.functions.Function2;
  * Shows each list of jerseys as a row of up to five images. A click passes the drawable on screen
  * and that jersey's gkImage to onJerseyClick.
  */
-public final class JerseyPackAdapter extends w {
+public final class JerseyPackAdapter extends ListAdapter {
 
     public final Function2<Drawable, String, Unit> onJerseyClick;
     public JerseyPackAdapter(Function2<? super Drawable, ? super String, Unit> onJerseyClick) {
@@ -36,17 +39,17 @@ public final class JerseyPackAdapter extends w {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
-        JerseyPagerLinearBaseBinding view = (JerseyPagerLinearBaseBinding) k.l.d.b(LayoutInflater.from(parent.getContext()), R.layout.item_jersey_pack_preview, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        JerseyPagerLinearBaseBinding view = (JerseyPagerLinearBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_jersey_pack_preview, parent, false);
         return new JerseyPackViewHolder(view, this.onJerseyClick);
     }
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         JerseyPackViewHolder holder = (JerseyPackViewHolder) viewHolder;
         // Each item is a list of jerseys and must hold at most five, one per image view. A sixth
         // index would throw.
-        List item = (List) c_3.f.get(position);
+        List item = (List) getItem(position);
         int size = item.size();
         for (int i = 0; i < size; i++) {
             // Each bind makes a new listener that captures this list and index, so a recycled
@@ -55,18 +58,18 @@ public final class JerseyPackAdapter extends w {
             ImageView imageView = holder.imageViews.get(i);
             String image = ((Jersey) item.get(i)).image;
             // Image paths are relative and are appended to the fixed server base.
-            h.d.a.b.e(imageView).j().A("http://app-server.example/" + image).y(imageView);
-            holder.binding.c();
+            Glide.with(imageView).asDrawable().load(imageView.getContext().getString(R.string.server_url) + image).into(imageView);
+            holder.binding.executePendingBindings();
         }
     }
 
-    public static final class JerseyPackViewHolder extends RecyclerView.a0 {
+    public static final class JerseyPackViewHolder extends RecyclerView.ViewHolder {
         public final JerseyPagerLinearBaseBinding binding;
         public final ArrayList<ImageView> imageViews;
         public final Function2<Drawable, String, Unit> onJerseyClick;
 
         public JerseyPackViewHolder(JerseyPagerLinearBaseBinding binding, Function2<? super Drawable, ? super String, Unit> onJerseyClick) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
             this.onJerseyClick = (Function2<Drawable, String, Unit>) onJerseyClick;
             // This order fixes the mapping: jersey i of the list goes to image i+1.
@@ -78,18 +81,18 @@ public final class JerseyPackAdapter extends w {
         }
     }
 
-    public static final class JerseyPackDiffCallback extends q_2.d {
+    public static final class JerseyPackDiffCallback extends DiffUtil.ItemCallback {
         public static final JerseyPackDiffCallback INSTANCE;
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             // a compares by equals and b by reference, so a rebuilt but equal list passes a and
             // fails b.
             return Objects.equals(oldItem, newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return oldItem == newItem;
         }
 

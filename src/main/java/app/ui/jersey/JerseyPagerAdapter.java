@@ -5,7 +5,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.garberel.eleven.R;
 
@@ -16,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.u.b.q_2;
-import k.u.b.w;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -26,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adapter showing each list of jerseys as a page of jersey images.
  */
-public final class JerseyPagerAdapter extends  w {
+public final class JerseyPagerAdapter extends  ListAdapter {
 
 
     public final Function2<Drawable, String, Unit> onJerseyClick;
@@ -36,17 +39,17 @@ public final class JerseyPagerAdapter extends  w {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
-       JerseyPagerBaseBinding view = (JerseyPagerBaseBinding) k.l.d.b(LayoutInflater.from(parent.getContext()), R.layout.item_jersey_pager, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+       JerseyPagerBaseBinding view = (JerseyPagerBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_jersey_pager, parent, false);
         return new JerseyPagerViewHolder(view, this.onJerseyClick);
     }
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         JerseyPagerViewHolder holder = (JerseyPagerViewHolder) viewHolder;
         // Each page is one list of jerseys and must hold at most five, one per image view. A sixth
         // index would throw.
-        List item = (List) this.c_3.f.get(position);
+        List item = (List) getItem(position);
         int size = item.size();
 
         for(int i = 0; i < size; ++i) {
@@ -56,19 +59,19 @@ public final class JerseyPagerAdapter extends  w {
             ImageView imageView = holder.imageViews.get(i);
             String image = ((Jersey)item.get(i)).image;
             // Image paths are relative and are appended to the fixed server base.
-            h.d.a.b.e(imageView).j().A("http://app-server.example/" + image).y(imageView);
-            holder.binding.c();
+            Glide.with(imageView).asDrawable().load(imageView.getContext().getString(R.string.server_url) + image).into(imageView);
+            holder.binding.executePendingBindings();
         }
 
     }
 
-    public static final class JerseyPagerViewHolder extends RecyclerView.a0 {
+    public static final class JerseyPagerViewHolder extends RecyclerView.ViewHolder {
         public final JerseyPagerBaseBinding binding;
         public final ArrayList<ImageView> imageViews;
         public final Function2<Drawable, String, Unit> onJerseyClick;
 
         public JerseyPagerViewHolder(JerseyPagerBaseBinding binding, Function2<? super Drawable, ? super String, Unit> onJerseyClick) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
             this.onJerseyClick = (Function2<Drawable, String, Unit>) onJerseyClick;
             // This order fixes the mapping: jersey i of the page goes to image i+1.
@@ -80,18 +83,18 @@ public final class JerseyPagerAdapter extends  w {
         }
     }
 
-    public static final class JerseyPagerDiffCallback extends q_2.d {
+    public static final class JerseyPagerDiffCallback extends DiffUtil.ItemCallback {
         public static final JerseyPagerDiffCallback INSTANCE;
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             // a compares by equals and b by reference, so a rebuilt but equal list passes a and
             // fails b.
             return Objects.equals(oldItem, newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return oldItem == newItem;
         }
 

@@ -10,11 +10,15 @@ import app.ui.binding.PlayerEditBaseBinding;
 import app.ui.jersey.JerseyPagerAdapter;
 
 import com.garberel.eleven.albetro.dialog.EditPlayerDialog;
-import com.garberel.eleven.albetro.dialog.EditPlayerDialog$observeFlags$1$1$adapter$1;
+import com.garberel.eleven.albetro.dialog.ObserveFlagsAdapterCallback;
 
 import java.util.List;
 
-import k.u.b.w;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the jersey list result for the player edit dialog. The progress bar is hidden on both
@@ -33,25 +37,25 @@ public final class EditPlayerObserver<T> implements Observer {
         if (result instanceof Result.Success) {
             PlayerEditBaseBinding binding = EditPlayerDialog.getBinding(dialog);
             View view = binding.progressBar;
-            n.j.b.g.d(view, "playerEditProgressBar");
-            n.j.b.g.e(view, "$this$visibility");
+            Intrinsics.checkNotNullExpressionValue(view, "playerEditProgressBar");
+            Intrinsics.checkNotNullParameter(view, "$this$visibility");
             view.setVisibility(View.GONE);
-            w adapter = new JerseyPagerAdapter(new EditPlayerDialog$observeFlags$1$1$adapter$1(binding));
+            ListAdapter adapter = new JerseyPagerAdapter(new ObserveFlagsAdapterCallback(binding));
             // The jersey list goes into the adapter before the adapter is attached to the pager.
-            adapter.g((List) ((Result.Success) result).data);
+            adapter.submitList((List) ((Result.Success) result).data);
             ViewPager2 viewPager2 = binding.viewPager;
-            n.j.b.g.d(viewPager2, "playerEditViewPager");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "playerEditViewPager");
             viewPager2.setAdapter(adapter);
             // Linked after setAdapter, so the pager already holds its pages when the tabs are
             // linked.
-            new h.f.b.c.a0.e(binding.tabLayout, binding.viewPager, EmptyTabConfigurator.INSTANCE).a();
+            new TabLayoutMediator(binding.tabLayout, binding.viewPager, EmptyTabConfigurator.INSTANCE).attach();
             return;
         }
         // On error the pager is left without an adapter.
         if (result instanceof Result.Error) {
             View view2 = EditPlayerDialog.getBinding(dialog).progressBar;
-            n.j.b.g.d(view2, "binding.playerEditProgressBar");
-            n.j.b.g.e(view2, "$this$visibility");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.playerEditProgressBar");
+            Intrinsics.checkNotNullParameter(view2, "$this$visibility");
             view2.setVisibility(View.GONE);
         }
     }

@@ -2,6 +2,8 @@ package app.albetro.ui.dialog;
 
 import h.f.b.d.a.h.p_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A single shared completion listener for the review flow; it ignores the result.
  */
@@ -10,6 +12,6 @@ public final class EmptyReviewCallback<ResultT> implements h.f.b.d.a.h.a<Void> {
 
     @Override
     public final void a(p_2<Void> task) {
-        n.j.b.g.e(task, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(task, "<anonymous parameter 0>");
     }
 }

@@ -13,32 +13,36 @@ import app.base.ui.ViewBindingFragment;
 
 import com.garberel.eleven.albetro.dialog.SelectLeagueBottomSheetDialog;
 
-import h.g.k4;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context and injects itself once on attach. injectOnce casts this to
  * SelectLeagueBottomSheetDialog, so only that type can extend it.
  */
-public abstract class HiltInjectableFragment<VB extends ViewDataBinding> extends ViewBindingFragment<VB> implements l.a.b.b {
+public abstract class HiltInjectableFragment<VB extends ViewDataBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile l.a.a.c.c.d componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
-    public void V(Context context) {
-        super.V(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.injectOnce();
     }
 
     @Override
-    public void U(Activity activity) {
-        P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
         // As its message says, this fails when the fragment is attached again to a different
         // activity.
-        k4.p(
-                wrapper == null || l.a.a.c.c.d.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         this.injectOnce();
@@ -48,45 +52,45 @@ public abstract class HiltInjectableFragment<VB extends ViewDataBinding> extends
         // Both attach paths call this, yet the wrapper is built only once and injection runs at
         // most once.
         if (componentContext == null) {
-            componentContext = new l.a.a.c.c.e(super.s(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 // Injects the concrete dialog through the generated component
-                ((SelectLeagueInjector) this.d()).inject((SelectLeagueBottomSheetDialog) this);
+                ((SelectLeagueInjector) this.generatedComponent()).inject((SelectLeagueBottomSheetDialog) this);
             }
         }
     }
 
     @Override
-    public Context s() {
+    public Context getContext() {
         // Null until the first attach.
         return componentContext;
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k4.A(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so other threads see the manager fully
         // built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new l.a.a.c.c.d(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public LayoutInflater f0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.f0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a wrapper built from the parent inflater and this fragment.
-        return LayoutInflater.from(new l.a.a.c.c.e(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
 }

@@ -12,6 +12,8 @@ import h.f.b.d.a.h.p_2;
 
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves all three dialog buttons. The action picks the behaviour, and the
  * target is always cast to RateUsDialog.
@@ -35,15 +37,15 @@ public final class RateUsClickListener implements View.OnClickListener {
                     // Any action other than 0, 1 or 2 ends in a NullPointerException.
                     throw null;
                 }
-                ((RateUsDialog) this.target).onNeverShowAgain.a();
-                ((RateUsDialog) this.target).N0(false, false);
+                ((RateUsDialog) this.target).onNeverShowAgain.invoke();
+                ((RateUsDialog) this.target).dismiss();
                 return;
             }
             RateUsDialog rateUsDialog = (RateUsDialog) this.target;
             // The in-app review is tried only on API 21 and above; older devices go straight to
             // the store page.
             if (Build.VERSION.SDK_INT >= 21) {
-                Context requireContext = rateUsDialog.z0();
+                Context requireContext = rateUsDialog.requireContext();
                 int wrapperFlag = PlayCoreDialogWrapperActivity.o;
                 h.f.b.c.a.N(requireContext.getPackageManager(),
                         new ComponentName(requireContext.getPackageName(),
@@ -52,7 +54,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                 // Falls back to the given context when there is no application context.
                 Context managerContext = applicationContext != null ? applicationContext : requireContext;
                 h.f.b.d.a.f.a reviewManager = new h.f.b.d.a.f.a(new h.f.b.d.a.f.e(managerContext));
-                n.j.b.g.d(reviewManager, "ReviewManagerFactory.create(requireContext())");
+                Intrinsics.checkNotNullExpressionValue(reviewManager, "ReviewManagerFactory.create(requireContext())");
                 h.f.b.d.a.f.e reviewService = reviewManager.a;
                 h.f.b.d.a.d.f logger = h.f.b.d.a.f.e.c;
                 logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.b_3});
@@ -69,19 +71,19 @@ public final class RateUsClickListener implements View.OnClickListener {
                     reviewService.a.a(new h.f.b.d.a.f.c(reviewService, taskSource, taskSource));
                     task = taskSource.a;
                 }
-                n.j.b.g.d(task, "manager.requestReviewFlow()");
+                Intrinsics.checkNotNullExpressionValue(task, "manager.requestReviewFlow()");
                 ReviewFlowListener includeActivity = new ReviewFlowListener<>(rateUsDialog, reviewManager);
                 Executor executor = h.f.b.d.a.h.d.a;
                 task.b.a(new h.f.b.d.a.h.f<>(executor, includeActivity));
                 task.c();
-                n.j.b.g.d(task, "request.addOnCompleteLis\u2026          }\n            }");
+                Intrinsics.checkNotNullExpressionValue(task, "request.addOnCompleteLis\u2026          }\n            }");
             } else {
                 rateUsDialog.openPlayStore();
             }
-            ((RateUsDialog) this.target).onNeverShowAgain.a();
-            ((RateUsDialog) this.target).N0(false, false);
+            ((RateUsDialog) this.target).onNeverShowAgain.invoke();
+            ((RateUsDialog) this.target).dismiss();
             return;
         }
-        ((RateUsDialog) this.target).N0(false, false);
+        ((RateUsDialog) this.target).dismiss();
     }
 }

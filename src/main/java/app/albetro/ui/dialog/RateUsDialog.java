@@ -13,39 +13,43 @@ import app.ui.binding.DialogRateUsBaseBinding;
 
 import com.garberel.eleven.R;
 
-import k.o.c.q_2;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rate-us dialog. Rating or picking never-show-again calls onNeverShowAgain; closing only
  * dismisses the dialog.
  */
 public final class RateUsDialog extends ViewBindingSupportFragment<DialogRateUsBaseBinding> {
-    public final q_2 fragmentActivity;
-    public final n.j.a.a<n.d> onNeverShowAgain;
+    public final FragmentActivity fragmentActivity;
+    public final Function0<Unit> onNeverShowAgain;
 
     @Override
     public int layoutId() {
         return R.layout.dialog_rate_us;
     }
 
-    public RateUsDialog(q_2 fragmentActivity, n.j.a.a<n.d> onNeverShowAgain) {
-        n.j.b.g.e(fragmentActivity, "fragmentActivity");
-        n.j.b.g.e(onNeverShowAgain, "neverOpenDialogAgain");
+    public RateUsDialog(FragmentActivity fragmentActivity, Function0<Unit> onNeverShowAgain) {
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(onNeverShowAgain, "neverOpenDialogAgain");
         this.fragmentActivity = fragmentActivity;
         this.onNeverShowAgain = onNeverShowAgain;
     }
 
     @Override
     public void initViews() {
-        this.p0 = false;
-        Dialog dialog = this.u0;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Back presses and outside taps cannot cancel the dialog, so it closes only through
             // its buttons.
             dialog.setCancelable(false);
         }
         ViewDataBinding viewDataBinding = this.binding;
-        n.j.b.g.c(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         DialogRateUsBaseBinding rateUsBinding = (DialogRateUsBaseBinding) viewDataBinding;
         // Action codes 0, 1 and 2 must match the branches in RateUsClickListener.
         rateUsBinding.closeButton.setOnClickListener(new RateUsClickListener(0, this));
@@ -57,18 +61,18 @@ public final class RateUsDialog extends ViewBindingSupportFragment<DialogRateUsB
         // Tries the Play Store app through a market: URI first. If that raises
         // ActivityNotFoundException, it opens the web store page instead.
         try {
-            Context requireContext = z0();
-            n.j.b.g.d(requireContext, "requireContext()");
+            Context requireContext = fragmentActivity;
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             Uri parse = Uri.parse("market://details?id=" + requireContext.getPackageName());
-            K0(new Intent("android.intent.action.VIEW", parse));
+            fragmentActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (ActivityNotFoundException e) {
             StringBuilder sb = new StringBuilder();
             sb.append("https://play.google.com/store/apps/details?id=");
-            Context requireContext2 = z0();
-            n.j.b.g.d(requireContext2, "requireContext()");
+            Context requireContext2 = fragmentActivity;
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             sb.append(requireContext2.getPackageName());
             Uri parse2 = Uri.parse(sb.toString());
-            K0(new Intent("android.intent.action.VIEW", parse2));
+            fragmentActivity.startActivity(new Intent("android.intent.action.VIEW", parse2));
         }
     }
 }

@@ -11,6 +11,8 @@ import h.f.b.d.a.h.p_2;
 
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the review info request. On success it launches the review flow; otherwise it opens the
  * store page.
@@ -26,10 +28,10 @@ public final class ReviewFlowListener<ResultT> implements h.f.b.d.a.h.a<ReviewIn
 
     @Override
     public final void a(p_2<ReviewInfo> task) {
-        n.j.b.g.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.e()) {
             Object result = task.d();
-            n.j.b.g.d(result, "task.result");
+            Intrinsics.checkNotNullExpressionValue(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;
             h.f.b.d.a.f.a manager = this.reviewManager;
             Activity activity = this.dialog.fragmentActivity;
@@ -43,13 +45,13 @@ public final class ReviewFlowListener<ResultT> implements h.f.b.d.a.h.a<ReviewIn
             // Started from the activity given to the dialog, not from the dialog's own context.
             activity.startActivity(intent);
             p_2 flow = taskSource.a;
-            n.j.b.g.d(flow, "manager.launchReviewFlow\u2026mentActivity, reviewInfo)");
+            Intrinsics.checkNotNullExpressionValue(flow, "manager.launchReviewFlow\u2026mentActivity, reviewInfo)");
             EmptyReviewCallback listener = EmptyReviewCallback.INSTANCE;
             Executor executor = h.f.b.d.a.h.d.a;
             // The flow's outcome is ignored.
             flow.b.a(new h.f.b.d.a.h.f<>(executor, listener));
             flow.c();
-            n.j.b.g.d(flow, "flow.addOnCompleteListen\u2026ow.\n                    }");
+            Intrinsics.checkNotNullExpressionValue(flow, "flow.addOnCompleteListen\u2026ow.\n                    }");
         } else {
             // Any request that does not pass the check above falls back to the store page.
             this.dialog.openPlayStore();

@@ -33,9 +33,9 @@ class AlbeTroClickListener(val action: Int, val owner: Any) : View.OnClickListen
       3 -> openCreateTeam(owner as AlbeTroFragment, 11, "", "", TeamOperation.CREATE_NEW_TEAM)
       1 -> (owner as AlbeTroFragment).apply {
         binding.drawerLayout.openDrawer(GravityCompat.START)
-        binding.albeTroTeamListProgressBar.visibility = View.VISIBLE
+        binding.teamListProgressBar.visibility = View.VISIBLE
         albeTroViewModel.getAllTeams()
-        albeTroViewModel.teams.observe(viewLifecycleOwner, TeamListObserver(this))
+        viewModel.allTeamsData.observe(viewLifecycleOwner, TeamListObserver<Any>(this))
       }
       2 -> (owner as AlbeTroFragment).apply {
         interstitialAd?.d(requireActivity())
@@ -78,6 +78,6 @@ class AlbeTroClickListener(val action: Int, val owner: Any) : View.OnClickListen
     }
     controller.navigate(R.id.action_albeTroFragment_to_createTeamFragment, bundle)
     // Cleared after navigating, marking that the fragment leaves the field.
-    fragment.isStayingOnField = false
+    fragment.shouldAddPlayers = false
   }
 }

@@ -37,6 +37,8 @@ import app.team.model.Team
 import app.ui.binding.AlbeTroBaseBinding
 import app.hilt.fragment.InjectableFragment
 import app.hilt.fragment.AlbeTroFragmentArgs
+import app.hilt.fragment.JerseyStateObserver
+import app.hilt.fragment.SelectShirtObserver
 import app.ui.jersey.JerseyPagerAdapter
 import app.ui.jersey.TeamListAdapter
 import app.albetro.ui.dialog.RateUsDialog
@@ -62,56 +64,53 @@ import com.garberel.eleven.albetro.dialog.EditPlayerDialog
 import com.garberel.eleven.albetro.dialog.JerseyPackPreviewDialog
 import com.garberel.eleven.albetro.dialog.SelectLeagueBottomSheetDialog
 import com.garberel.eleven.utils.TeamOperation
-import h.c.a.a.g
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUpdatedListener {
+class AlbeTroFragment : InjectableFragment<AlbeTroBaseBinding>(), View.OnTouchListener , PurchasesUpdatedListener {
 
     private var isFirstLoad = false
-    private lateinit var leagueList: List<Flag>
-    private var selectLeagueDialog: SelectLeagueBottomSheetDialog? = null
+    lateinit var leagueList: List<Flag>
+    var selectLeagueDialog: SelectLeagueBottomSheetDialog? = null
     private var lastJersey: Drawable? = null
-    private var billingParams: g? = null
-    private var interstitialAd: InterstitialAd? = null
-    private var jerseyPackPreviewDialog: JerseyPackPreviewDialog? = null
+    var playerDrawable: Drawable? get() = lastJersey; set(value) { lastJersey = value }
+    @JvmField
+    var billingFlowParams: BillingFlowParams? = null
+    @JvmField
+    var interstitialAd: InterstitialAd? = null
+    @JvmField
+    var jerseyPackPreviewDialog: JerseyPackPreviewDialog? = null
     private val args: AlbeTroFragmentArgs by navArgs()
-    private val viewModel: AlbeTroViewModel by viewModels()
-    private var playerViews: MutableList<View> = ArrayList()
-    private var productPrice: String = ""
-    private var shouldAddPlayers = true
-    private lateinit var billingClient: BillingClient
+    val viewModel: AlbeTroViewModel by viewModels()
+    val albeTroViewModel: AlbeTroViewModel get() = viewModel
+    @JvmField
+    var playerViews: MutableList<View> = ArrayList()
+    @JvmField
+    var productPrice: String = ""
+    var shouldAddPlayers = true
+    lateinit var billingClient: BillingClient
+    @JvmField
+    val jerseyAdapter: Lazy<JerseyPagerAdapter> = lazy { JerseyPagerAdapter(JerseyPagerLoadLambda(JerseyPagerAdapterOwner(this))) }
     private val layoutInflate by lazy { LayoutInflater.from(requireContext()) }
     private val jerseyPagerAdapter by lazy {
-        JerseyPagerAdapter { jerseyPackType, position, packTitle ->
+        { jerseyPackType: String, position: Int, packTitle: String ->
             selectedTeamKey = jerseyPackType
 
             handleShirtClick(jerseyPackType, position, packTitle)
         }
     }
-    private val teamListAdapter: TeamListAdapter by lazy {
+    val teamListAdapter: TeamListAdapter by lazy {
         TeamListAdapter(
-            { position ->
-                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) binding.drawerLayout.closeDrawer(GravityCompat.START)
-                lifecycle.coroutineScope.launch {
-                    teamListAdapter.dataList.forEachIndexed { index, team ->
-                        team.isSelected = index == position
-                    }
-                    teamListAdapter.notifyItemRangeChanged(0, teamListAdapter.dataList.size)
-                    removePlayerViews()
-                    loadTeam(teamListAdapter.dataList[position].team_id.toLong())
-                }
-            },
-            { view, position ->
+            TeamSelectAction(TeamListAdapterOwner(this@AlbeTroFragment)),
+            { team ->
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) binding.drawerLayout.closeDrawer(GravityCompat.START)
 
                 val dropdownMenu = teamListAdapter.buildDropdownMenu(
                     context = requireContext(),
-                    anchor = view,
+                    anchor = binding.teamListRecyclerView,
                     teamViews = null,
-                    teamPosition = position,
                     positionX = null,
                     positionY = null,
                     onMenuItemClick = { item ->
@@ -119,14 +118,14 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
                             0 -> {
                                 // Copy Team
                                 lifecycle.coroutineScope.launch {
-                                    viewModel.copyTeam(teamId = teamListAdapter.dataList[position].team_id)
+                                    viewModel.copyTeam(teamId = team.teamId)
                                 }
                                 true
                             }
                             1 -> {
                                 // Delete Team
                                 lifecycle.coroutineScope.launch {
-                                    viewModel.deleteTeam(teamListAdapter.dataList[position].team_id)
+                                    DeleteTeamAction(TeamListAdapterOwner(this@AlbeTroFragment)).invoke(team)
                                 }
                                 true
                             }
@@ -146,7 +145,6 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
     private var dragOffsetX: Float = 0f
     private var dragOffsetY: Float = 0f
 
-    private val binding: AlbeTroBaseBinding get() = dataBinding!! as AlbeTroBaseBinding
 
     private suspend fun handlePurchase(purchase: Purchase) {
         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
@@ -198,7 +196,7 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
     }
 
     fun loadTeam(teamId: Long) {
-        binding.albeTroLoadTeamProgress.visibility = View.VISIBLE
+        binding.loadTeamProgressBar.visibility = View.VISIBLE
 
         if (teamId == -1L) {
             viewModel.getCurrentTeamId()
@@ -211,7 +209,7 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
                         val team = result.data
                         updateTeamViews(team)
                     } else if (result is Result.Error) {
-                        binding.albeTroLoadTeamProgress.visibility = View.GONE
+                        binding.loadTeamProgressBar.visibility = View.GONE
                     }
                 }
             }
@@ -223,12 +221,14 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
                     val team = result.data
                     updateTeamViews(team)
                 } else if (result is Result.Error) {
-                    binding.albeTroLoadTeamProgress.visibility = View.GONE
+                    binding.loadTeamProgressBar.visibility = View.GONE
                 }
             }
         }
     }
 
+    fun clearField() = removePlayerViews()
+    fun clearPlayers() = removePlayerViews()
     private fun removePlayerViews() {
         for (i in 0 until playerViews.size) {
             binding.albeTroLayout.removeView(playerViews[i])
@@ -267,7 +267,7 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
                 .skipMemoryCache(true)
                 .into(playerView.findViewById<ImageView>(R.id.playerImage))
         }
-        binding.albeTroLoadTeamProgress.visibility = View.GONE
+        binding.loadTeamProgressBar.visibility = View.GONE
 
         if (args.teamSize != -1 && args.teamOperation == TeamOperation.EDIT_TEAM) {
             if (isFirstLoad) {
@@ -310,7 +310,7 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
         }
     }
 
-    override fun init() {
+    override fun initViews() {
         billingClient = BillingClient
             .newBuilder(requireActivity())
             .enablePendingPurchases()
@@ -351,7 +351,7 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
         val adRequestBuilder: AdRequest.Builder = (AdRequest.Builder()).let {
             it
         }
-        binding.adView.loadAd(adRequestBuilder.build())
+        binding.bannerAd.loadAd(adRequestBuilder.build())
         billingClient.startConnection(object: BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
             }
@@ -362,54 +362,26 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
 
         viewModel.getLeagues()
 
-        viewModel.flagsLiveData.observe(viewLifecycleOwner, Observer { result ->
+        viewModel.leaguesLiveData.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
                 is Result.Success -> {
                     leagueList = result.data
                     if (leagueList.isNotEmpty()) {
                         selectLeagueDialog = SelectLeagueBottomSheetDialog(
-                            context = requireActivity(),
-                            flagList = leagueList,
-                            adapter = jerseyPagerAdapter,
-                            price = productPrice
+                            flags = leagueList,
+                            productPrice = productPrice,
+                            legendJerseyPurchased = viewModel.sharedPreferences.getBoolean("legendJerseyPurchase", false),
+                            onSelectLeague = jerseyPagerAdapter
                         )
                     }
                 }
             }
         })
 
-        viewModel.jerseyLiveData.observe(viewLifecycleOwner, Observer { result ->
-            binding.albeTroLoadTeamProgress.visibility = View.VISIBLE
-            when (result) {
-                is Result.Success -> {
-                    val data = result.data
-                    var jersey1Drawable: Drawable = data.jersey1!!
-                    var jersey2Drawable: Drawable = data.jersey2!!
-
-                    for (i in 0 until args.teamSize) {
-                        var jerseyDrawable: Drawable? = null
-                        if (i == 0) {
-                            jerseyDrawable = if (viewModel.gender == 0) {
-                                jersey1Drawable
-                            } else {
-                                jersey2Drawable
-                            }
-                        } else {
-                            jerseyDrawable = if (viewModel.gender == 0) {
-                                jersey2Drawable
-                            } else {
-                                jersey1Drawable
-                            }
-                        }
-                        playerViews[i].findViewById<ImageView>(R.id.playerImage).setImageDrawable(
-                            jerseyDrawable
-                        )
-                    }
-                    lastJersey = if (viewModel.gender == 0) jersey1Drawable else jersey2Drawable
-                    binding.albeTroLoadTeamProgress.visibility = View.GONE
-                }
-            }
-        })
+        viewModel.jerseyLiveData.observe(viewLifecycleOwner, JerseyStateObserver<Any>(this))
+        binding.selectShirtImage.setOnClickListener(LeagueSelectClickListener(binding, this))
+        binding.selectShirtImage.isClickable = false
+        viewModel.leaguesLiveData.observe(viewLifecycleOwner, SelectShirtObserver<Any>(this))
 
         isFirstLoad = true
         if (args.teamOperation == TeamOperation.CREATE_NEW_TEAM && shouldAddPlayers) {
@@ -421,11 +393,11 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
                 binding.albeTroLayout.addView(playerView)
             }
             if (args.teamSize == 11) {
-                binding.albeTroPlayerViewLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                binding.playerViewLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
 
-                        val dvWidth = binding.albeTroPlayerViewLayout.width
-                        val dvHeight = binding.albeTroPlayerViewLayout.height
+                        val dvWidth = binding.playerViewLayout.width
+                        val dvHeight = binding.playerViewLayout.height
 
 
                         val playerViewWidth = playerViews[0].width
@@ -573,7 +545,7 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
                             playerViews[index + 1].x = position.first
                             playerViews[index + 1].y = position.second
                         }
-                        binding.albeTroPlayerViewLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        binding.playerViewLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
 
                 })
@@ -586,22 +558,23 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
         binding.albeTroTeamName.text = args.teamName
         binding.albeTroTeamTag.text = args.teamTag
 
-        binding.albeTroTeamSettingButton.setOnClickListener {
+        binding.teamSettingButton.setOnClickListener {
             binding.drawerLayout.openDrawer(GravityCompat.START)
         }
 
-        binding.teamSettingButton.setOnClickListener(::handleClick)
+        binding.teamSettingButton.setOnClickListener(AlbeTroClickListener(0, this))
 
-        binding.teamListButton.setOnClickListener(::handleClick)
+        binding.teamListButton.setOnClickListener(AlbeTroClickListener(1, this))
 
-        binding.saveTeamButton.setOnClickListener(::handleClick)
+        binding.saveTeamButton.setOnClickListener(AlbeTroClickListener(2, this))
 
-        binding.addTeamLayout.setOnClickListener(::handleClick)
+        binding.addTeamLayout.setOnClickListener(AlbeTroClickListener(3, this))
 
-        binding.albeTroTeamListRecyclerView.adapter = teamListAdapter
-        binding.albeTroTeamListRecyclerView.addItemDecoration(DividerItemDecoration(attachedContext, LinearLayoutManager.VERTICAL))
+        binding.teamListRecyclerView.adapter = teamListAdapter
+        binding.teamListRecyclerView.addItemDecoration(DividerItemDecoration(contextWrapper, LinearLayoutManager.VERTICAL))
     }
 
+    val requestPermissionLauncher get() = permissionLauncher
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
@@ -623,15 +596,16 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
             }
         }
 
+    fun saveImage() = navigateToSaveScreenshot()
     private fun navigateToSaveScreenshot() {
-        bitmap = captureAlbeTro()
+        screenshot = captureAlbeTro()
 
         NavHostFragment.findNavController(this)
             .navigate(R.id.action_albeTroFragment_to_saveScreenshotFragment, null)
         shouldAddPlayers = false
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_soccer_field
+    override val layoutId: Int = R.layout.fragment_soccer_field
 
     override fun onDestroy() {
         super.onDestroy()
@@ -664,14 +638,14 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
                         val isCapitan = playerCaptain?.isVisible!!
 
                         val player = Player(
-                            playerName = v.findViewById<TextView>(R.id.playerName)?.text.toString(),
-                            playerSubname = v.findViewById<TextView>(R.id.playerSubname)?.text.toString(),
-                            jerseyNumber = v.findViewById<TextView>(R.id.playerNumber)?.text.toString(),
-                            isCaptain = isCapitan,
-                            jerseyDrawable = v.findViewById<ImageView>(R.id.playerImage)?.drawable,
-                            jerseyPath = "",
-                            positionX = v.x,
-                            positionY = v.y
+                            v.findViewById<TextView>(R.id.playerName)?.text.toString(),
+                            v.findViewById<TextView>(R.id.playerSubname)?.text.toString(),
+                            v.findViewById<TextView>(R.id.playerNumber)?.text.toString(),
+                            isCapitan,
+                            v.findViewById<ImageView>(R.id.playerImage)?.drawable,
+                            "",
+                            v.x,
+                            v.y
                         )
 
                         val leagueList = if (this::leagueList.isInitialized) leagueList else emptyList()
@@ -707,10 +681,10 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
 
                         EditPlayerDialog(
                             player = player,
-                            leagues = leagueList,
+                            leagueList = leagueList,
                             productPrice = productPrice,
-                            updateJersey = updateJersey,
-                            onSave = onSave,
+                            onSelectLeagueListener = updateJersey,
+                            onSaveClickListener = onSave,
                         ).show(parentFragmentManager, EditPlayerDialog::class.java.name)
                     }
                 }
@@ -721,9 +695,9 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
 
     fun showRateUsDialog() {
         val rateUsDialog = RateUsDialog(
-            activity = requireActivity(),
-            onComplete = { rating ->
-                if (rating >= 3) {
+            requireActivity(),
+            {
+                run {
                     viewModel.sharedPreferences.edit().putBoolean("rateUsDialogFlag", true).apply()
                 }
             }
@@ -735,7 +709,7 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
     private fun handleClick(v: View) {
         when(v.id) {
 
-            R.id.saveTeamButton -> {
+            R.id.albeTroSaveTeam -> {
                 val permissionStatus = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 if (permissionStatus == PackageManager.PERMISSION_GRANTED) {
                     interstitialAd?.show(requireActivity())
@@ -745,18 +719,18 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
                 }
             }
 
-            R.id.addTeamLayout -> {
+            R.id.albeTroAddTeamLayout -> {
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) binding.drawerLayout.closeDrawer(GravityCompat.START)
                 shouldAddPlayers = false
                 lastJersey = null
                 NavHostFragment.findNavController(this@AlbeTroFragment).navigate(R.id.action_albeTroFragment_to_mainFragment)
             }
 
-            R.id.teamListButton -> {
+            R.id.albeTroTeamList -> {
                 binding.drawerLayout.openDrawer(GravityCompat.START)
             }
 
-            R.id.teamSettingButton -> {
+            R.id.albeTroTeamSetting -> {
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) binding.drawerLayout.closeDrawer(GravityCompat.START)
                 shouldAddPlayers = false
                 lastJersey = null
@@ -778,6 +752,7 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
         }
     }
 
+    fun showJerseyDialogForPurchase(jerseyPackType: String, packTitle: String) = loadJerseyPreview(jerseyPackType, packTitle)
     private fun loadJerseyPreview(jerseyPackType: String, packTitle: String) {
         viewModel.getJerseyForPreview(jerseyPackType)
 
@@ -787,9 +762,7 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
                     val data = result.data
 
                     jerseyPackPreviewDialog = JerseyPackPreviewDialog(
-                        activity = requireActivity(),
                         shirtData = data,
-                        isFeatured = false,
                         title = packTitle,
                         price = productPrice,
                         onBuyMatch = {
@@ -833,7 +806,7 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
     fun saveTeamImages() {
         if (playerViews.isNullOrEmpty()) return
 
-        val externalStorageDirectory = attachedContext?.getExternalFilesDir(null)?.absolutePath
+        val externalStorageDirectory = contextWrapper?.getExternalFilesDir(null)?.absolutePath
 
         val playersList = mutableListOf<Player>()
 
@@ -844,24 +817,24 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
 
         for (view in playerViews) {
             val player = Player(
-                playerName = view.findViewById<TextView>(R.id.playerName)?.text.toString(),
-                playerSubname = view.findViewById<TextView>(R.id.playerSubname)?.text.toString(),
-                jerseyNumber = view.findViewById<TextView>(R.id.playerNumber)?.text.toString(),
-                isCaptain = view.findViewById<TextView>(R.id.playerCaptain)?.isVisible!!,
-                jerseyDrawable = view.findViewById<ImageView>(R.id.playerImage)?.drawable,
-                jerseyPath = "",
-                positionX = view.x,
-                positionY = view.y
+                view.findViewById<TextView>(R.id.playerName)?.text.toString(),
+                view.findViewById<TextView>(R.id.playerSubname)?.text.toString(),
+                view.findViewById<TextView>(R.id.playerNumber)?.text.toString(),
+                view.findViewById<TextView>(R.id.playerCaptain)?.isVisible!!,
+                view.findViewById<ImageView>(R.id.playerImage)?.drawable,
+                "",
+                view.x,
+                view.y
             )
             playersList.add(player)
         }
 
         val team = Team(
-            teamName = teamName,
-            teamTag = teamTag,
-            teamPlayers = teamPlayers,
-            players = playersList,
-            teamJerseyPath = ""
+            teamName,
+            teamTag,
+            teamPlayers,
+            playersList,
+            ""
         )
 
         if (lastJersey == null) {
@@ -893,9 +866,24 @@ class AlbeTroFragment : InjectableFragment(), View.OnTouchListener , PurchasesUp
         saveTeamImages()
     }
 
+    /**
+     * Holds the fragment for LoadingStateObserver, under the name that observer reads.
+     */
+    class TeamLoadListener(@JvmField val `this$0`: AlbeTroFragment)
+
     companion object {
-        var bitmap: Bitmap? = null
+        var screenshot: Bitmap? = null
 
         lateinit var selectedTeamKey: String
+        var selectedJerseyKey: String get() = selectedTeamKey; set(value) { selectedTeamKey = value }
+
+        @JvmStatic
+        fun getBinding(f: AlbeTroFragment): AlbeTroBaseBinding = f.binding
+
+        @JvmStatic
+        fun showTeam(f: AlbeTroFragment, team: Team) = f.updateTeamViews(team)
+
+        @JvmStatic
+        fun clearTeamViews(f: AlbeTroFragment) = f.removePlayerViews()
     }
 }

@@ -6,19 +6,20 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.eleven.shared.common.result.Resource
-import app.eleven.shared.event.MutableEvent
+import h.a.a.g.result.Result as Resource
+import app.eleven.core.event.MutableEvent
 import app.team.model.Flag
 import app.team.model.Jersey
 import app.team.model.Team
 import app.team.usecase.DeleteTeamUseCase
-import app.eleven.shared.team.usecase.GetFirstTeamUseCase
+import app.team.usecase.GetTeamUseCase as GetFirstTeamUseCase
 import app.team.usecase.GetFlagsUseCase
 import app.team.usecase.GetJerseysUseCase
-import app.eleven.shared.team.usecase.GetTableRecordUseCase
+import app.team.usecase.GetTableRecordUseCase
 import app.team.usecase.GetTeamByIdUseCase
 import app.team.usecase.GetTeamsUseCase
-import app.eleven.shared.team.usecase.UpdateTeamUseCase
+import app.team.usecase.UpdateTeamIdUseCase as UpdateTeamUseCase
+import com.garberel.eleven.utils.safeApiCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +34,7 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
                            val getFirstTeamUseCase : GetFirstTeamUseCase,
                            val getTableRecordUseCase : GetTableRecordUseCase,
                            val getTeamById : GetTeamByIdUseCase,
-                           val sharedPref: SharedPreferences) :
+                           val sharedPreferences: SharedPreferences) :
         ViewModel() {
 
     val leaguesLiveData = MutableLiveData<Resource<List<Flag>>>()
@@ -41,22 +42,29 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
     val jerseyPreviewData = MutableEvent<Resource<List<List<Jersey>>>>()
     val allTeamsData = MutableEvent<Resource<List<Team>>>()
     val teamByIdData = MutableEvent<Resource<Team>>()
+    @JvmField
     val firstTeamData = MutableEvent<Resource<Team>>()
     val currentTeamIdData = MutableEvent<Long>()
+    @JvmField
     val tableRecordData = MutableEvent<Int>()
+
+    var formation: String? = null
 
     fun updateCurrentTeamId(teamId: Long) {
         viewModelScope.launch(Dispatchers.Main) {
             // apply() stores the id asynchronously, so an immediate read in the same process sees
             // the new value before it reaches disk.
-            sharedPref.edit().putLong("teamId", teamId).apply()
+            sharedPreferences.edit().putLong("teamId", teamId).apply()
         }
     }
 
-    fun getJersey(key: String) {
+    fun setCurrentTeamId(teamId: Long) = updateCurrentTeamId(teamId)
+    fun saveCurrentTeamId(teamId: Long) = updateCurrentTeamId(teamId)
+
+    fun loadJersey(key: String) {
         viewModelScope.launch {
-            val jerseys = withContext(Dispatchers.IO) {
-                getJerseyUsaCase.repository.getJerseys(key)
+            val jerseys = safeApiCall(Dispatchers.IO) {
+                getJerseyUsaCase.teamJerseyRepository.getJerseys(key)
             }
 
             jerseyLiveData.value = jerseys
@@ -66,7 +74,7 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
     fun deleteTeam(teamId: Long, path: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO){
-                deleteTeamUseCase.repository.deleteTeam(teamId)
+                deleteTeamUseCase.teamRepository.deleteTeam(teamId)
                 val dir = File(path)
                 if (dir.exists()) {
                     dir.deleteRecursively()
@@ -80,25 +88,35 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
 
     fun getAllTeams() {
         viewModelScope.launch {
-            val allTeams = withContext(Dispatchers.IO) {
-                getTeamsUseCase.repository.getTeams()
+            val allTeams = safeApiCall(Dispatchers.IO) {
+                getTeamsUseCase.teamRepository.getTeams()
             }
             allTeamsData.value = allTeams
+        }
+    }
+
+    fun copyTeam(teamId: Long) {
+        viewModelScope.launch {
+            safeApiCall(Dispatchers.IO) {
+                val repository = getTeamById.teamRepository
+                repository.insertTeam(repository.getTeamById(teamId.toInt()))
+            }
+            getAllTeams()
         }
     }
 
     fun getCurrentTeamId(){
         viewModelScope.launch {
             // 0 is returned when no team id has been stored yet.
-            val teamId = sharedPref.getLong("teamId", 0)
+            val teamId = sharedPreferences.getLong("teamId", 0)
             currentTeamIdData.value = teamId
         }
     }
 
     fun getFirstTeam() {
         viewModelScope.launch {
-            val firstTeam = withContext(Dispatchers.IO) {
-                getFirstTeamUseCase.repository.getFirstTeam()
+            val firstTeam = safeApiCall(Dispatchers.IO) {
+                getFirstTeamUseCase.teamRepository.getFirstTeam()
             }
             firstTeamData.value = firstTeam
         }
@@ -106,8 +124,8 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
 
     fun getJerseyForPreview(key: String) {
         viewModelScope.launch {
-            val jerseys = withContext(Dispatchers.IO) {
-                getJerseyUsaCase.repository.getJerseys(key)
+            val jerseys = safeApiCall(Dispatchers.IO) {
+                getJerseyUsaCase.teamJerseyRepository.getJerseys(key)
             }
             // Same source as getJersey, but delivered through the event holder instead of
             // jerseyLiveData.
@@ -117,8 +135,8 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
 
     fun getLeagues() {
         viewModelScope.launch {
-            val flags = withContext(Dispatchers.IO) {
-                getFlagsUseCase.repository.getFlags()
+            val flags = safeApiCall(Dispatchers.IO) {
+                getFlagsUseCase.flagRepository.getFlags()
             }
             leaguesLiveData.value = flags
         }
@@ -126,15 +144,15 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
 
     fun getTableRecord(){
         viewModelScope.launch {
-            val tableRecord = getTableRecordUseCase.repository.getTableRecord()
+            val tableRecord = getTableRecordUseCase.teamRepository.getTeamCount()
             tableRecordData.postValue(tableRecord)
         }
     }
 
     fun getTeamById(teamId: Int) {
         viewModelScope.launch {
-            val team = withContext(Dispatchers.IO) {
-                getTeamById.repository.getTeamById(teamId)
+            val team = safeApiCall(Dispatchers.IO) {
+                getTeamById.teamRepository.getTeamById(teamId)
             }
             teamByIdData.value = team
         }
@@ -143,7 +161,7 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
     fun updateTeam(team: Team, teamId: Long) {
         viewModelScope.launch {
             withContext(Dispatchers.IO){
-                updateTeamUseCase.repository.updateTeam(team, teamId)
+                updateTeamUseCase.teamRepository.updateTeamId(team, teamId)
             }
         }
     }

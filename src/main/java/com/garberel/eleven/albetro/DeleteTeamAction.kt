@@ -9,25 +9,25 @@ import com.garberel.eleven.R
 /**
  * Asks for confirmation before deleting a team.
  */
-class DeleteTeamAction(private val owner: TeamListAdapterOwner) : Function1<Team, Unit> {
+class DeleteTeamAction(val owner: TeamListAdapterOwner) : Function1<Team, Unit> {
     override fun invoke(team: Team) {
         // Path of the team under the app's external files directory
         val imageFilePath =
             "${owner.fragment.contextWrapper?.getExternalFilesDir(null)?.absolutePath}/${team.teamId}"
         // Nothing is deleted here. The team and path go to DeleteTeamListener, which runs only
         // when the positive button is pressed.
-        AlertDialog.Builder(owner.fragment.z0())
-            .setTitle(owner.fragment.M(R.string.delete_team_title))
-            .setMessage(owner.fragment.M(R.string.delete_team_message))
+        AlertDialog.Builder(owner.fragment.requireContext())
+            .setTitle(owner.fragment.getString(R.string.delete_team_title))
+            .setMessage(owner.fragment.getString(R.string.delete_team_message))
             .setPositiveButton(
-                owner.fragment.M(R.string.delete),
+                owner.fragment.getString(R.string.delete),
                 DeleteTeamListener(
                     this,
                     team,
                     imageFilePath
                 )
             )
-            .setNegativeButton(owner.fragment.M(R.string.cancel), DismissDialogListener)
+            .setNegativeButton(owner.fragment.getString(R.string.cancel), DismissDialogListener.INSTANCE)
             .show()
     }
 }

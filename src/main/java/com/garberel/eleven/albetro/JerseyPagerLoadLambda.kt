@@ -32,7 +32,7 @@ class JerseyPagerLoadLambda(
            */
           if (index == 0 && gkImageUrl.isNotEmpty()) {
             view.findViewById<ImageView>(R.id.playerImage).apply {
-              Glide.with(this).load("http://images.example/$gkImageUrl").into(this)
+              Glide.with(this).load("${context.getString(R.string.server_url)}$gkImageUrl").into(this)
             }
           }
           else {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Jersey purchase action, launches the billing flow of the selected jersey
  */
-class JerseyPurchaseAction(val purchaseObserver: JerseyPurchaseObserver) : Lambda<Unit>(0), Function0<Unit> {
+class JerseyPurchaseAction(val purchaseObserver: JerseyPurchaseObserver<*>) : Lambda<Unit>(0), Function0<Unit> {
   override fun invoke() {
     purchaseObserver.run {
       fragment.apply {
@@ -22,7 +22,7 @@ class JerseyPurchaseAction(val purchaseObserver: JerseyPurchaseObserver) : Lambd
         when (billingFlowParams == null) {
           true -> {
             val message = getString(R.string.billing_error)
-            showMessage(message, ContextCompat.getColor(requireContext(), R.color.error_message_color))
+            showSnackbar(message, ContextCompat.getColor(requireContext(), R.color.error_message_color))
           }
           else -> {
             // The !! relies on the null case being handled above; the result is checked only for
@@ -30,7 +30,7 @@ class JerseyPurchaseAction(val purchaseObserver: JerseyPurchaseObserver) : Lambd
             val result: BillingResult = billingClient.launchBillingFlow(requireActivity(), billingFlowParams!!)
             // An already owned jersey is loaded directly.
             if (result.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
-              albeTroViewModel.loadJersey(key)
+              viewModel.loadJersey(`$packId`)
             }
           }
         }

@@ -17,8 +17,7 @@ class LeagueSelectClickListener(val binding: AlbeTroBaseBinding, val fragment: A
 
   private fun showLeagueSelectingDialog() = fragment.apply {
     val legendPurchased = albeTroViewModel.sharedPreferences.getBoolean("legendJerseyPurchase", false)
-    // Null leagues are passed as an empty list.
-    selectLeagueDialog = SelectLeagueBottomSheetDialog(leagues ?: emptyList(), currentLeague, legendPurchased
+    selectLeagueDialog = SelectLeagueBottomSheetDialog(leagueList, productPrice, legendPurchased
     ) { key, cost, packTitle ->
       AlbeTroFragment.selectedJerseyKey = key
       // A zero cost without the legend purchase shows the purchase dialog instead of loading the

@@ -10,6 +10,6 @@ class TeamSelectAction(private val owner: TeamListAdapterOwner) : Function1<Team
         owner.fragment.clearPlayers()
         owner.fragment.loadTeam(team.teamId)
         owner.fragment.viewModel.saveCurrentTeamId(team.teamId)
-        owner.fragment.binding.drawerLayout.b(Gravity.START, true)
+        owner.fragment.binding.drawerLayout.closeDrawer(Gravity.START, true)
     }
 }

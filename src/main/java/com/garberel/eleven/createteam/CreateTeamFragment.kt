@@ -6,6 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.ui.BaseBindingFragment
 import app.createteam.CreateTeamFragmentArgs
+import app.createteam.Hilt_CreateTeamFragment
 import app.createteam.TeamSizeDialog
 import app.ui.binding.FormBaseBinding
 import com.garberel.eleven.R
@@ -13,7 +14,7 @@ import com.garberel.eleven.utils.TeamOperation
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateTeamFragment : BaseBindingFragment<FormBaseBinding>() {
+class CreateTeamFragment : Hilt_CreateTeamFragment<FormBaseBinding>() {
 
     companion object {
         const val defaultValue = 0

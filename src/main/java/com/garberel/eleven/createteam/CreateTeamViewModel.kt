@@ -44,7 +44,7 @@ class CreateTeamViewModel @ViewModelInject constructor(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                updateTeamUseCase.teamRepository.updateTeam(
+                updateTeamUseCase.teamRepository.createTeam(
                     teamName,
                     teamTag,
                     teamSize,

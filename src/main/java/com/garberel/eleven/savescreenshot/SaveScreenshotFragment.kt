@@ -14,7 +14,7 @@ import com.garberel.eleven.R
 import com.garberel.eleven.albetro.AlbeTroFragment
 import java.io.File
 
-class SaveScreenshotFragment : HiltBaseFragment(), View.OnClickListener {
+class SaveScreenshotFragment : HiltBaseFragment<SaveScreenshotBaseBinding>(), View.OnClickListener {
 
     val viewModel: SaveScreenshotViewModel by viewModels()
     /**
@@ -28,7 +28,7 @@ class SaveScreenshotFragment : HiltBaseFragment(), View.OnClickListener {
         internal const val DEFAULT_INDEX = 0
     }
 
-    override fun getLayoutId() = R.layout.fragment_save_screenshot
+    override val layoutId get() = R.layout.fragment_save_screenshot
 
     override fun initViews() {
         val dataBinding = binding as SaveScreenshotBaseBinding

@@ -20,7 +20,7 @@ class SplashScreenViewModel(
         viewModelScope.launch {
             // Failures from the use case come back as Result.Error instead of escaping the launch.
             val result = safeApiCall(Dispatchers.IO) {
-                getTeamsUseCase()
+                getTeamsUseCase.execute()
             }
             // postValue hands the result to the main thread. If loads finish back to back,
             // observers may see only the last one.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.ViewBindingSupportFragment
-import app.core.main.data.result.Resource
+import h.a.a.g.result.Result
 import app.ui.binding.PlayerEditBaseBinding
 import app.team.model.Flag
 import app.team.model.Jersey
@@ -21,7 +21,7 @@ class EditPlayerDialog(
     private val player: Player,
     private val leagueList: List<Flag>,
     private val productPrice: String,
-    private val onSelectLeagueListener: (key: String, index: Int, packTitle: String) -> MutableLiveData<Resource<List<List<Jersey>>>>,
+    private val onSelectLeagueListener: (key: String, index: Int, packTitle: String) -> MutableLiveData<Result<List<List<Jersey>>>>,
     private val onSaveClickListener: (Player) -> Unit
 ) : ViewBindingSupportFragment<PlayerEditBaseBinding>() {
 
@@ -33,17 +33,17 @@ class EditPlayerDialog(
         binding.playerEditCaptain.isChecked = player.isCaptain
         binding.customShirtButton.setOnClickListener {
             // A missing context and a missing preference both give false.
-            val legendJerseyPurchased = s()?.getSharedPreferences("sharedPref", Context.MODE_PRIVATE)?.getBoolean("legendJerseyPurchase", false)?:false
+            val legendJerseyPurchased = context?.getSharedPreferences("sharedPref", Context.MODE_PRIVATE)?.getBoolean("legendJerseyPurchase", false)?:false
             SelectLeagueBottomSheetDialog(leagueList,productPrice,legendJerseyPurchased) { key, index, packTitle ->
                 // Remember the chosen league and show its jerseys
-                AlbeTroFragment.selectedLeagueKey = key
-                binding.playerEditCustomShirtLayout.visibility = View.VISIBLE
+                AlbeTroFragment.selectedTeamKey = key
+                binding.customShirtLayout.visibility = View.VISIBLE
                 // Each league pick replaces jerseyList and attaches a new observer. The lateinit
                 // field is assigned only here, so reading it before a league is chosen throws
                 // UninitializedPropertyAccessException.
                 jerseyList = onSelectLeagueListener(key, index, packTitle)
-                jerseyList.observe(N(), EditPlayerObserver(this))
-            }.R0(q(), SelectLeagueBottomSheetDialog::class.java.name)
+                jerseyList.observe(viewLifecycleOwner, EditPlayerObserver<Any>(this))
+            }.show(parentFragmentManager, SelectLeagueBottomSheetDialog::class.java.name)
         }
         binding.saveButton.setOnClickListener(SaveClickListener(binding, this))
     }
@@ -67,11 +67,17 @@ class EditPlayerDialog(
                     binding.root.y
                 )
             )
-            dialog.N0(false, false)
+            dialog.dismiss()
         }
     }
 
-    lateinit var jerseyList: MutableLiveData<Resource<List<List<Jersey>>>>
+    lateinit var jerseyList: MutableLiveData<Result<List<List<Jersey>>>>
 
     override fun layoutId(): Int = R.layout.dialog_edit_player
+
+    companion object {
+        /** The dialog's binding, for EditPlayerObserver. */
+        @JvmStatic
+        fun getBinding(dialog: EditPlayerDialog): PlayerEditBaseBinding = dialog.binding
+    }
 }

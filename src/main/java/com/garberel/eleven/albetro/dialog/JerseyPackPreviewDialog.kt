@@ -13,19 +13,32 @@ class JerseyPackPreviewDialog(
     private val jerseyList: List<List<Jersey>>,
     private val onUnlockButtonClick: () -> Unit
 ) : ViewBindingSupportFragment<PackPreviewDialogBaseBinding>() {
+
+    /** The close button's action; it dismisses the dialog unless the caller gives another. */
+    private var onClose: () -> Unit = { dismiss() }
+
+    constructor(
+        shirtData: List<List<Jersey>>,
+        title: String,
+        price: String,
+        onBuyMatch: () -> Unit,
+        onClose: () -> Unit
+    ) : this(price, title, shirtData, onBuyMatch) {
+        this.onClose = onClose
+    }
     /**
      * The click handler is a no-op, so jerseys here can only be previewed.
      */
     private val jerseyPackPreviewAdapter: JerseyPackAdapter = JerseyPackAdapter { _, _ -> }
 
     override fun initViews() {
-        binding.dialogPackPreviewUnlockButton.text = I().getString(R.string.unlock_pack, productPrice)
-        binding.dialogPackPreviewTitle.text = packTitle
+        binding.unlockButton.text = resources.getString(R.string.unlock_pack, productPrice)
+        binding.titleText.text = packTitle
         // Index 0 means unlock and 1 means close. Both buttons share one listener class.
-        binding.dialogPackPreviewUnlockButton.setOnClickListener(PreviewButtonListener(0, this))
+        binding.unlockButton.setOnClickListener(PreviewButtonListener(0, this))
         binding.closeButton.setOnClickListener(PreviewButtonListener(1, this))
-        jerseyPackPreviewAdapter.g(jerseyList)
-        binding.dialogPackPreviewRecyclerView.adapter = jerseyPackPreviewAdapter
+        jerseyPackPreviewAdapter.submitList(jerseyList)
+        binding.recyclerView.adapter = jerseyPackPreviewAdapter
     }
 
     private class PreviewButtonListener(
@@ -37,7 +50,7 @@ class JerseyPackPreviewDialog(
             // from this class.
             when (index) {
                 0 -> { dialog.onUnlockButtonClick.invoke() }
-                1 -> { dialog.N0(false, false) }
+                1 -> { dialog.onClose() }
                 else -> { throw NullPointerException() }
             }
         }

@@ -12,7 +12,7 @@ class SelectLeagueBottomSheetDialog(
     private val productPrice: String,
     private val legendJerseyPurchased: Boolean,
     private val onSelectLeague: (key: String, index: Int, packTitle: String) -> Unit
-) : HiltInjectableFragment() {
+) : HiltInjectableFragment<BottomSheetRecyclerBaseBinding>() {
 
     /**
      * Built lazily on first access, so with an empty flag list it is never created.
@@ -21,19 +21,19 @@ class SelectLeagueBottomSheetDialog(
         // The selection is passed on before M0() is called.
         LeagueListAdapter(productPrice, legendJerseyPurchased) { key, index, packTitle ->
             onSelectLeague.invoke(key, index, packTitle)
-            M0()
+            dismiss()
         }
     }
 
     override fun initViews() {
         // With no flags, neither the adapter nor the close button is set up.
         if (flags.isNotEmpty()) {
-            leagueAdapter.g(flags)
+            leagueAdapter.submitList(flags)
             (binding as BottomSheetRecyclerBaseBinding).apply {
-                bottomSheetRecyclerView.adapter = leagueAdapter
+                recyclerView.adapter = leagueAdapter
                 closeButton.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        M0()
+                        dismiss()
                     }
                 })
             }

@@ -1,6 +1,6 @@
 package com.garberel.eleven.data.repository
 
-import app.main.core.data.mapper.FlagMapper
+import h.a.a.g.mapper.FlagMapper
 import app.remote.FlagsApi
 import app.team.model.Flag
 import app.team.repository.FlagRepository
@@ -15,10 +15,10 @@ class FlagRepositoryImp(
         // gives an empty list.
         return retrofitService.getFlags().map { flagSummaryDto ->
             Flag(
-                flagImage = flagSummaryDto.flagImage,
-                flagKey = flagSummaryDto.flagKey,
-                flagTitle = flagSummaryDto.flagTitle,
-                isFree = flagSummaryDto.isFree,
+                flagSummaryDto.flagImage,
+                flagSummaryDto.flagKey,
+                flagSummaryDto.flagTitle,
+                flagSummaryDto.isFree,
             )
         }
     }

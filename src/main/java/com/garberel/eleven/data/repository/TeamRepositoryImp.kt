@@ -13,11 +13,11 @@ class TeamRepositoryImp(
 
     override suspend fun insertTeam(team: Team): Long {
         val teamEntity = TeamEntity(
-            teamName = team.teamName,
-            teamTag = team.teamTag,
-            teamSize = team.teamSize,
-            teamJerseyPath = team.teamJerseyPath,
-            players = team.players
+            team.teamName,
+            team.teamTag,
+            team.teamSize,
+            team.teamJerseyPath,
+            team.players
         )
         return teamDao.insertTeam(teamEntity)
     }
@@ -26,12 +26,12 @@ class TeamRepositoryImp(
         // A null tag is stored as an empty string here, while insertTeam passes the tag through
         // unchanged, so the two paths can store different values.
         teamDao.updateTeam(
-            teamName = team.teamName,
-            teamTag = team.teamTag ?: "",
-            teamSize = team.teamSize,
-            teamJerseyPath = team.teamJerseyPath,
-            players = team.players,
-            id = teamId
+            team.teamName,
+            team.teamTag ?: "",
+            team.teamSize,
+            team.teamJerseyPath,
+            team.players,
+            teamId
         )
     }
 
@@ -66,10 +66,10 @@ class TeamRepositoryImp(
         // Writes only name, tag and size, keyed by teamId. Jersey path and players are set through
         // insertTeam or updateTeamId.
         teamDao.updateTeamInfo(
-            teamName = teamName,
-            teamTag = teamTag,
-            teamSize = teamSize,
-            teamId = teamId
+            teamName,
+            teamTag,
+            teamSize,
+            teamId
         )
     }
 

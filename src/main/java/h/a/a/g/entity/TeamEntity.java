@@ -4,14 +4,14 @@ import app.team.model.Player;
 
 import java.util.List;
 
-import n.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * teamRank is the only mutable field. It is left out of equals, hashCode and toString, so entities
  * that differ only in rank compare equal.
  */
 public final class TeamEntity {
-    public int teamRank;
+    public int uid;
     public final String teamName;
     public final String teamTag;
     public final int teamSize;
@@ -22,9 +22,9 @@ public final class TeamEntity {
      * teamRank is not a parameter and stays 0 until it is assigned.
      */
     public TeamEntity(String teamName, String teamTag, int teamSize, String teamJerseyPath, List<Player> players) {
-        g.e(teamName, "teamName");
-        g.e(teamJerseyPath, "teamJerseyPath");
-        g.e(players, "players");
+        Intrinsics.checkNotNullParameter(teamName, "teamName");
+        Intrinsics.checkNotNullParameter(teamJerseyPath, "teamJerseyPath");
+        Intrinsics.checkNotNullParameter(players, "players");
         this.teamName = teamName;
         this.teamTag = teamTag;
         this.teamSize = teamSize;
@@ -37,7 +37,7 @@ public final class TeamEntity {
         if (this != other) {
             if (other instanceof TeamEntity) {
                 TeamEntity teamEntity = (TeamEntity) other;
-                if (g.a(this.teamName, teamEntity.teamName) && g.a(this.teamTag, teamEntity.teamTag) && this.teamSize == teamEntity.teamSize && g.a(this.teamJerseyPath, teamEntity.teamJerseyPath) && g.a(this.players, teamEntity.players)) {
+                if (Intrinsics.areEqual(this.teamName, teamEntity.teamName) && Intrinsics.areEqual(this.teamTag, teamEntity.teamTag) && this.teamSize == teamEntity.teamSize && Intrinsics.areEqual(this.teamJerseyPath, teamEntity.teamJerseyPath) && Intrinsics.areEqual(this.players, teamEntity.players)) {
                     return true;
                 }
                 return false;
@@ -70,7 +70,7 @@ public final class TeamEntity {
 
     @Override
     public String toString() {
-        StringBuilder builder = h.c.b.a.a.v("TeamEntity(teamName=");
+        StringBuilder builder = new StringBuilder("TeamEntity(teamName=");
         builder.append(this.teamName);
         builder.append(", teamTag=");
         builder.append(this.teamTag);

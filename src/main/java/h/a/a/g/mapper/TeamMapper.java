@@ -3,12 +3,12 @@ package h.a.a.g.mapper;
 import h.a.a.g.entity.TeamEntity;
 import app.team.model.Team;
 
-import n.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeamMapper {
     public Team toSummary(TeamEntity data) {
-        g.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // teamRank is carried over even though TeamEntity equality ignores it.
-        return new Team(data.teamName, data.teamTag, data.teamSize, data.players, data.teamJerseyPath, data.teamRank);
+        return new Team(data.teamName, data.teamTag, data.teamSize, data.players, data.teamJerseyPath, data.uid);
     }
 }

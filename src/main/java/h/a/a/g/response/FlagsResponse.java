@@ -1,20 +1,22 @@
 package h.a.a.g.response;
 
-import n.j.b.g;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One flag entry. isFree is a plain int, so an absent value reads as 0.
  */
 public final class FlagsResponse {
-    @h.f.e.p.b("flag_image")
+    @SerializedName("flag_image")
     private String flagImage;
-    @h.f.e.p.b("flag_key")
+    @SerializedName("flag_key")
     private String flagKey;
-    @h.f.e.p.b("flag_title")
+    @SerializedName("flag_title")
     private String flagTitle;
-    @h.f.e.p.b("id")
+    @SerializedName("id")
     private String id;
-    @h.f.e.p.b("is_free")
+    @SerializedName("is_free")
     private int isFree;
 
     public final String getFlagImage() {
@@ -40,7 +42,7 @@ public final class FlagsResponse {
                 FlagsResponse flagsResponse = (FlagsResponse) other;
                 // All five fields, id included, must match. id has no getter, so it is read only
                 // here, in hashCode and in toString.
-                if (g.a(this.flagImage, flagsResponse.flagImage) && g.a(this.flagKey, flagsResponse.flagKey) && g.a(this.flagTitle, flagsResponse.flagTitle) && g.a(this.id, flagsResponse.id) && this.isFree == flagsResponse.isFree) {
+                if (Intrinsics.areEqual(this.flagImage, flagsResponse.flagImage) && Intrinsics.areEqual(this.flagKey, flagsResponse.flagKey) && Intrinsics.areEqual(this.flagTitle, flagsResponse.flagTitle) && Intrinsics.areEqual(this.id, flagsResponse.id) && this.isFree == flagsResponse.isFree) {
                     return true;
                 }
                 return false;
@@ -70,7 +72,7 @@ public final class FlagsResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = h.c.b.a.a.v("FlagsResponse(flagImage=");
+        StringBuilder builder = new StringBuilder("FlagsResponse(flagImage=");
         builder.append(this.flagImage);
         builder.append(", flagKey=");
         builder.append(this.flagKey);
@@ -79,6 +81,6 @@ public final class FlagsResponse {
         builder.append(", id=");
         builder.append(this.id);
         builder.append(", isFree=");
-        return h.c.b.a.a.p(builder, this.isFree, ")");
+        return builder.append(this.isFree).append(")").toString();
     }
 }

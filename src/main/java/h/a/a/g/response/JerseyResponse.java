@@ -1,16 +1,18 @@
 package h.a.a.g.response;
 
-import n.j.b.g;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One jersey entry. Any of the three image and id strings may be null.
  */
 public final class JerseyResponse {
-    @h.f.e.p.b("gk_image")
+    @SerializedName("gk_image")
     private String gkImage;
-    @h.f.e.p.b("id")
+    @SerializedName("id")
     private String id;
-    @h.f.e.p.b("image")
+    @SerializedName("image")
     private String image;
 
     public final String getGkImage() {
@@ -30,7 +32,7 @@ public final class JerseyResponse {
         if (this != other) {
             if (other instanceof JerseyResponse) {
                 JerseyResponse jerseyResponse = (JerseyResponse) other;
-                if (g.a(this.gkImage, jerseyResponse.gkImage) && g.a(this.id, jerseyResponse.id) && g.a(this.image, jerseyResponse.image)) {
+                if (Intrinsics.areEqual(this.gkImage, jerseyResponse.gkImage) && Intrinsics.areEqual(this.id, jerseyResponse.id) && Intrinsics.areEqual(this.image, jerseyResponse.image)) {
                     return true;
                 }
                 return false;
@@ -55,11 +57,11 @@ public final class JerseyResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = h.c.b.a.a.v("JerseyResponse(gkImage=");
+        StringBuilder builder = new StringBuilder("JerseyResponse(gkImage=");
         builder.append(this.gkImage);
         builder.append(", id=");
         builder.append(this.id);
         builder.append(", image=");
-        return h.c.b.a.a.q(builder, this.image, ")");
+        return builder.append(this.image).append(")").toString();
     }
 }

@@ -5,6 +5,8 @@ import app.team.model.Player;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
@@ -15,14 +17,14 @@ import java.io.StringWriter;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import n.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a Player list to and from JSON, creating a new Gson on each call.
  */
 public final class JsonConverter {
     public final String toJson2(List<Player> players) {
-        g.e(players, "players");
+        Intrinsics.checkNotNullParameter(players, "players");
         Gson gson = new Gson();
         // The list's runtime class is the serialization type, not List<Player>.
         Class<?> type = players.getClass();
@@ -31,12 +33,12 @@ public final class JsonConverter {
             if (false) {
                 throw (IOException) null;
             }
-            gson.e(players, type, gson.d(writer));
+            gson.toJson(players, type, gson.newJsonWriter(writer));
         } catch (IOException e) {
             throw new JsonIOException(e);
         }
         String json = writer.toString();
-        g.d(json, "Gson().toJson(players)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(players)");
         return json;
     }
 
@@ -45,24 +47,24 @@ public final class JsonConverter {
      * after the first value raises JsonIOException.
      */
     public final List<Player> fromJson2(String json) {
-        g.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         Gson gson = new Gson();
-        Type type = new PlayerListType().b;
+        Type type = new PlayerListType().getType();
         StringReader reader = new StringReader(json);
-        h.f.e.s.a jsonReader = new h.f.e.s.a(reader);
-        jsonReader.o = false;
+        JsonReader jsonReader = new JsonReader(reader);
+        jsonReader.setLenient(false);
         boolean isEmpty = true;
         // Read leniently, then go back to strict mode whatever happens.
-        jsonReader.o = true;
+        jsonReader.setLenient(true);
         Object result;
         try {
             if (false) {
                 throw (EOFException) null;
             }
-            jsonReader.z0();
+            jsonReader.peek();
             // From here on, reaching the end of input is a syntax error, not an empty document.
             isEmpty = false;
-            result = gson.b(new h.f.e.r.a<>(type)).a(jsonReader);
+            result = gson.getAdapter(TypeToken.get(type)).read(jsonReader);
         } catch (EOFException e) {
             // An empty document reads as null.
             if (!isEmpty) {
@@ -80,7 +82,7 @@ public final class JsonConverter {
             error.initCause(e);
             throw error;
         } finally {
-            jsonReader.o = false;
+            jsonReader.setLenient(false);
         }
         // The trailing-content check runs only when a value was read; an empty document skips it.
         if (result != null) {
@@ -88,7 +90,7 @@ public final class JsonConverter {
                 if (false) {
                     throw (MalformedJsonException) null;
                 }
-                if (jsonReader.z0() != JsonToken.END_DOCUMENT) {
+                if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                     throw new JsonIOException("JSON document was not fully consumed.");
                 }
             } catch (MalformedJsonException e) {
@@ -97,7 +99,7 @@ public final class JsonConverter {
                 throw new JsonIOException(e);
             }
         }
-        g.d(result, "Gson().fromJson(json, ob\u2026<List<Player>>() {}.type)");
+        Intrinsics.checkNotNullExpressionValue(result, "Gson().fromJson(json, ob\u2026<List<Player>>() {}.type)");
         return (List) result;
     }
 }

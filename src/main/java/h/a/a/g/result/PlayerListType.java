@@ -4,8 +4,10 @@ import app.team.model.Player;
 
 import java.util.List;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Declares the List<? extends Player> type argument; fromJson2 reads its b field.
  */
-public final class PlayerListType extends h.f.e.r.a<List<? extends Player>> {
+public final class PlayerListType extends TypeToken<List<? extends Player>> {
 }

@@ -1,7 +1,7 @@
 package h.a.a.g.result;
 
-import n.j.b.e;
-import n.j.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of an operation: Success with data, Error with an optional exception, or Loading with no
@@ -12,7 +12,7 @@ public abstract class Result<T> {
     /**
      * Subclasses pass null here, and the argument is never read.
      */
-    public Result(e marker) {
+    public Result(DefaultConstructorMarker marker) {
     }
 
     public Result() {
@@ -31,7 +31,7 @@ public abstract class Result<T> {
             if (this != other) {
                 if (other instanceof Success) {
                     Success success = (Success) other;
-                    return g.a(this.data, success.data);
+                    return Intrinsics.areEqual(this.data, success.data);
                 }
                 return false;
             }
@@ -50,14 +50,14 @@ public abstract class Result<T> {
 
         @Override
         public String toString() {
-            StringBuilder builder = h.c.b.a.a.v("Success(data=");
+            StringBuilder builder = new StringBuilder("Success(data=");
             builder.append(this.data);
             builder.append(")");
             return builder.toString();
         }
     }
 
-    public static final class Error extends Result {
+    public static final class Error<T> extends Result<T> {
         public final Exception error;
 
         /**
@@ -78,7 +78,7 @@ public abstract class Result<T> {
             if (this != other) {
                 if (other instanceof Error) {
                     Error error = (Error) other;
-                    return g.a(this.error, error.error);
+                    return Intrinsics.areEqual(this.error, error.error);
                 }
                 return false;
             }
@@ -96,7 +96,7 @@ public abstract class Result<T> {
 
         @Override
         public String toString() {
-            StringBuilder builder = h.c.b.a.a.v("Error(error=");
+            StringBuilder builder = new StringBuilder("Error(error=");
             builder.append(this.error);
             builder.append(")");
             return builder.toString();

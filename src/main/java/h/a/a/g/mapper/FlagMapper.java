@@ -3,5 +3,5 @@ package h.a.a.g.mapper;
 /**
  * Empty final class with no members; nothing in it can be called.
  */
-public final class PlaceholderOne {
+public final class FlagMapper {
 }

@@ -1,0 +1,349 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.albetro.ui.dialog.RateUsDialog;
+import app.createteam.TeamSizeDialog;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.garberel.eleven.MainActivity;
+import com.garberel.eleven.R;
+import com.garberel.eleven.albetro.AlbeTroFragment;
+import com.garberel.eleven.albetro.dialog.EditPlayerDialog;
+import com.garberel.eleven.albetro.dialog.JerseyPackPreviewDialog;
+import com.garberel.eleven.albetro.dialog.SelectLeagueBottomSheetDialog;
+import com.garberel.eleven.createteam.CreateTeamFragment;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J5 edit a player, J7 the paid pack, J11 rate-us, J12 ads: each from MainActivity with a stored team. */
+@RunWith(RobolectricTestRunner.class)
+public class FieldDialogsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final SharedPreferences prefs = app.getSharedPreferences("sharedPref", 0);
+    private ActivityController<MainActivity> controller;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        CatalogueServer.start(8089);
+    }
+
+    /** Stores a team through the create-team form; the field then opens (its first opening). */
+    @Before
+    public void storeTeamAndOpenField() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> destination() == R.id.createTeamFragment);
+        this.<TextView>view(R.id.createTeamTeamNameEdittext).setText("Lions");
+        this.<TextView>view(R.id.createTeamTeamTagEdittext).setText("LIO");
+        view(R.id.createTeamTeamSizeEdittext).performClick();
+        idle();
+        TeamSizeDialog sheet = ((CreateTeamFragment) current()).getDialogFragment();
+        sheet.requireView().findViewById(R.id.bottomSheetOption1).performClick();
+        view(R.id.createTeamSave).performClick();
+        waitForField();
+    }
+
+    @Test
+    public void editPlayer_showsValues_saveWritesThemWithOneCaptain_customShirtShowsLeagueJerseys() {
+        View first = field().playerViews.get(0);
+        View second = field().playerViews.get(1);
+        EditPlayerDialog dialog = tap(first);
+        assertEquals(text(first, R.id.playerName), text(dialog.requireView(), R.id.playerEditPlayerName));
+        assertEquals(text(first, R.id.playerSubname), text(dialog.requireView(), R.id.playerEditPlayerSubname));
+        assertEquals(text(first, R.id.playerNumber), text(dialog.requireView(), R.id.playerEditJerseyNumber));
+        assertFalse(dialog.requireView().<CheckBox>findViewById(R.id.playerEditCaptain).isChecked());
+
+        save(dialog, "Ann", "Lee", "9");
+        assertFalse(dialog.isAdded());
+        assertEquals("Ann", text(first, R.id.playerName));
+        assertEquals("Lee", text(first, R.id.playerSubname));
+        assertEquals("9", text(first, R.id.playerNumber));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.playerCaptain).getVisibility());
+        save(tap(second), "Bo", "Kim", "10");
+        assertEquals(View.VISIBLE, second.findViewById(R.id.playerCaptain).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.playerCaptain).getVisibility());
+
+        dialog = tap(first);
+        dialog.requireView().findViewById(R.id.playerEditCustomShirt).performClick();
+        idle();
+        SelectLeagueBottomSheetDialog sheet = (SelectLeagueBottomSheetDialog) field().getParentFragmentManager()
+                .findFragmentByTag(SelectLeagueBottomSheetDialog.class.getName());
+        assertEquals(3, sheet.requireView().<RecyclerView>findViewById(R.id.bottomSheetRecyclerView).getAdapter().getItemCount());
+        clickRow(sheet, "North Cup");
+        EditPlayerDialog shown = dialog;
+        ViewPager2 pages = shown.requireView().findViewById(R.id.playerEditViewPager);
+        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2);
+        assertFalse(sheet.isAdded());
+        assertEquals(View.VISIBLE, shown.requireView().findViewById(R.id.playerEditCustomShirtLayout).getVisibility());
+        assertEquals(2, shown.requireView().<TabLayout>findViewById(R.id.playerEditTabLayout).getTabCount());
+        assertEquals("north", AlbeTroFragment.Companion.getSelectedTeamKey());
+    }
+
+    @Test
+    public void paidLeague_opensPreview_unlockLeavesItLocked_grantedPurchaseLoadsPack() {
+        view(R.id.albeTroSelectShirt).performClick();
+        idle();
+        clickRow(dialog(SelectLeagueBottomSheetDialog.class), "Elite Series");
+        waitUntil(() -> dialog(JerseyPackPreviewDialog.class) != null && dialog(JerseyPackPreviewDialog.class).getView() != null);
+        JerseyPackPreviewDialog preview = dialog(JerseyPackPreviewDialog.class);
+        assertEquals("Elite Series", text(preview.requireView(), R.id.dialogPackPreviewTitle));
+        assertEquals(app.getString(R.string.unlock_pack, ""), text(preview.requireView(), R.id.dialogPackPreviewUnlockButton));
+        assertEquals(2, preview.requireView().<RecyclerView>findViewById(R.id.dialogPackPreviewRecyclerView).getAdapter().getItemCount());
+
+        preview.requireView().findViewById(R.id.dialogPackPreviewUnlockButton).performClick();
+        settle();
+        assertTrue(preview.isAdded());
+        assertFalse(prefs.getBoolean("legendJerseyPurchase", false));
+        ViewPager2 teamPages = view(R.id.albeTroViewPager);
+        assertTrue(teamPages.getAdapter() == null || teamPages.getAdapter().getItemCount() == 0);
+
+        field().onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                Collections.singletonList(purchase("{\"productId\":\"elite\",\"purchaseState\":0,\"acknowledged\":true,\"purchaseToken\":\"t\"}")));
+        waitUntil(() -> teamPages.getAdapter() != null && teamPages.getAdapter().getItemCount() == 2);
+        assertTrue(prefs.getBoolean("legendJerseyPurchase", false));
+        assertFalse(preview.isAdded());
+    }
+
+    @Test
+    public void rateUs_showsOnFourthOpeningThenEveryThird_closeOnlyCloses_rateOpensStorePageAndStopsIt() {
+        assertNull(rateUs());
+        relaunch();
+        assertNull(rateUs());
+        relaunch();
+        assertNull(rateUs());
+        relaunch();
+        RateUsDialog dialog = rateUs();
+        dialog.requireView().findViewById(R.id.dialogRateUsClose).performClick();
+        idle();
+        assertFalse(dialog.isAdded());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertFalse(prefs.getBoolean("rateUsDialogFlag", false));
+
+        relaunch();
+        assertNull(rateUs());
+        prefs.edit().putInt("rateUsDialogCount", 6).apply();
+        relaunch();
+        dialog = rateUs();
+        dialog.requireView().findViewById(R.id.dialogRateUsButton).performClick();
+        idle();
+        assertFalse(dialog.isAdded());
+        Intent store = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse("market://details?id=com.garberel.eleven"), store.getData());
+        assertTrue(prefs.getBoolean("rateUsDialogFlag", false));
+        prefs.edit().putInt("rateUsDialogCount", 9).apply();
+        relaunch();
+        assertNull(rateUs());
+    }
+
+    @Test
+    public void rateUs_neverStopsItWithoutOpeningTheStore() {
+        prefs.edit().putInt("rateUsDialogCount", 3).apply();
+        relaunch();
+        RateUsDialog dialog = rateUs();
+        dialog.requireView().findViewById(R.id.dialogRateUsNeverShow).performClick();
+        idle();
+        assertFalse(dialog.isAdded());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertTrue(prefs.getBoolean("rateUsDialogFlag", false));
+        prefs.edit().putInt("rateUsDialogCount", 6).apply();
+        relaunch();
+        assertNull(rateUs());
+    }
+
+    @Test
+    public void ads_runAgainstStandIn_bannerPlaceholderInLayout_noInterstitial() {
+        View banner = view(R.id.albeTroBannerAd);
+        assertTrue(banner instanceof AdView);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertNull(field().interstitialAd);
+    }
+
+    private EditPlayerDialog tap(View player) {
+        long now = SystemClock.uptimeMillis();
+        player.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+        EditPlayerDialog dialog = dialog(EditPlayerDialog.class);
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    private void save(EditPlayerDialog dialog, String name, String subname, String number) {
+        View root = dialog.requireView();
+        root.<TextView>findViewById(R.id.playerEditPlayerName).setText(name);
+        root.<TextView>findViewById(R.id.playerEditPlayerSubname).setText(subname);
+        root.<TextView>findViewById(R.id.playerEditJerseyNumber).setText(number);
+        root.<CheckBox>findViewById(R.id.playerEditCaptain).setChecked(true);
+        root.findViewById(R.id.playerEditSave).performClick();
+        idle();
+    }
+
+    /** Clicks the league row showing the title. */
+    private static void clickRow(DialogFragment sheet, String title) {
+        View row = findText(sheet.requireView(), title);
+        assertNotNull(row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        idle();
+    }
+
+    private static Purchase purchase(String json) {
+        try {
+            return new Purchase(json, "");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Leaves the app (the field stores its players on the way out) and opens it again. */
+    private void relaunch() {
+        controller.pause().stop().destroy();
+        waitUntil(this::playersStored);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitForField();
+    }
+
+    private void waitForField() {
+        waitUntil(() -> destination() == R.id.albeTroFragment && current() instanceof AlbeTroFragment
+                && current().getView() != null && !field().playerViews.isEmpty()
+                && view(R.id.albeTroSelectShirt).isClickable());
+    }
+
+    private boolean playersStored() {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("teamDatabase").getPath(), null, 0);
+             Cursor c = db.rawQuery("SELECT players FROM team_table", null)) {
+            return c.moveToFirst() && !"[]".equals(c.getString(0));
+        }
+    }
+
+    private RateUsDialog rateUs() {
+        return dialog(RateUsDialog.class);
+    }
+
+    /** The shown dialog of that type on the field's fragment manager, or null. */
+    private <D extends DialogFragment> D dialog(Class<D> type) {
+        for (Fragment f : field().getParentFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private NavHostFragment host() {
+        return (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    private int destination() {
+        return host().getNavController().getCurrentDestination().getId();
+    }
+
+    private Fragment current() {
+        return host().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private AlbeTroFragment field() {
+        return (AlbeTroFragment) current();
+    }
+
+    private <V extends View> V view(int id) {
+        V view = current().requireView().findViewById(id);
+        assertNotNull(view);
+        return view;
+    }
+
+    private static String text(View root, int id) {
+        return root.<TextView>findViewById(id).getText().toString();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets background work (the billing query runs on an IO thread) post back and run. */
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    /** Runs the main looper until the condition holds; Room and Retrofit run on IO threads. */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,286 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.createteam.TeamSizeDialog;
+import com.garberel.eleven.MainActivity;
+import com.garberel.eleven.R;
+import com.garberel.eleven.albetro.AlbeTroFragment;
+import com.garberel.eleven.createteam.CreateTeamFragment;
+import com.garberel.eleven.savescreenshot.SaveScreenshotFragment;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** J2 create a team, J3 edit its info, J10 the picture screen: each from MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamFormAndPictureScreenTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final SharedPreferences prefs = app.getSharedPreferences("sharedPref", 0);
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        CatalogueServer.start(8089);
+    }
+
+    @Before
+    public void launch() {
+        // On a device the FileProvider's external-path root holds Pictures; Robolectric splits them.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> destination() == R.id.createTeamFragment);
+    }
+
+    @Test
+    public void createTeam_emptyNameWarns_thenStoresTeamAndOpensFieldWithPickedSize() {
+        view(R.id.createTeamSave).performClick();
+        idle();
+        assertTrue(showsText(app.getString(R.string.team_name_error)));
+        assertEquals(View.GONE, view(R.id.createTeamProgressBar).getVisibility());
+        assertEquals(R.id.createTeamFragment, destination());
+        assertFalse(prefs.contains("teamId"));
+        assertEquals(0, teamCount());
+
+        String size = fillFormAndSave("Lions", "LIO", R.id.bottomSheetOption2);
+        waitUntil(() -> destination() == R.id.albeTroFragment && players() == Integer.parseInt(size));
+        String[] row = teamRow(prefs.getLong("teamId", -1));
+        assertEquals("Lions", row[0]);
+        assertEquals("LIO", row[1]);
+        assertEquals(size, row[2]);
+        assertEquals("Lions", this.<TextView>view(R.id.albeTroTeamName).getText().toString());
+    }
+
+    @Test
+    public void teamSettings_opensFilledForm_saveChangesNameTagAndSizeOnly() {
+        String size = fillFormAndSave("Lions", "LIO", R.id.bottomSheetOption2);
+        waitUntil(() -> destination() == R.id.albeTroFragment && players() == Integer.parseInt(size));
+        long id = prefs.getLong("teamId", -1);
+
+        view(R.id.albeTroTeamSetting).performClick();
+        // Leaving the field stores its players; wait for that write before editing.
+        waitUntil(() -> destination() == R.id.createTeamFragment && !"[]".equals(teamRow(id)[4]));
+        assertEquals("Lions", text(R.id.createTeamTeamNameEdittext));
+        assertEquals("LIO", text(R.id.createTeamTeamTagEdittext));
+        assertEquals(size, text(R.id.createTeamTeamSizeEdittext));
+        String[] before = teamRow(id);
+
+        String newSize = fillFormAndSave("Tigers", "TIG", R.id.bottomSheetOption4);
+        assertNotEquals(size, newSize);
+        waitUntil(() -> destination() == R.id.albeTroFragment && players() == Integer.parseInt(newSize)
+                && "Tigers".equals(teamRow(id)[0]));
+        String[] after = teamRow(id);
+        assertEquals("TIG", after[1]);
+        assertEquals(newSize, after[2]);
+        assertEquals(before[3], after[3]);
+        assertEquals(before[4], after[4]);
+        assertEquals(1, teamCount());
+    }
+
+    @Test
+    public void picture_gallerySavesRow_sharesOpenChooser_closeAndBackReturnToField() {
+        String size = fillFormAndSave("Lions", "LIO", R.id.bottomSheetOption1);
+        waitUntil(() -> destination() == R.id.albeTroFragment && players() == Integer.parseInt(size));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openPictureScreen();
+        SaveScreenshotFragment screen = (SaveScreenshotFragment) current();
+        ImageView image = view(R.id.fragmentSaveImage);
+        assertSame(AlbeTroFragment.Companion.getScreenshot(), ((BitmapDrawable) image.getDrawable()).getBitmap());
+
+        view(R.id.fragmentSaveGallery).performClick();
+        assertEquals(View.VISIBLE, view(R.id.saveScreenshotProgressBar).getVisibility());
+        waitUntil(() -> showsText(app.getString(R.string.save_successful)));
+        assertEquals(View.GONE, view(R.id.saveScreenshotProgressBar).getVisibility());
+        String[] projection = {MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.RELATIVE_PATH};
+        try (Cursor c = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(screen.getCreatedAt() + ".png", c.getString(0));
+            assertEquals("Pictures/ELEVEN", c.getString(1).replaceAll("/$", ""));
+        }
+
+        Object[][] shares = {
+                {R.id.fragmentSaveInstagram, "com.instagram.android"}, {R.id.fragmentSaveTwitter, "com.twitter.android"},
+                {R.id.fragmentSaveFacebook, "com.facebook.katana"}, {R.id.fragmentSaveWhatsapp, "com.whatsapp"},
+                {R.id.fragmentSaveMore, null}};
+        for (Object[] share : shares) {
+            view((Integer) share[0]).performClick();
+            Intent chooser = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals(share[1], send.getPackage());
+            assertEquals("image/*", send.getType());
+            assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+            Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals("com.garberel.eleven.provider", shared.getAuthority());
+            assertEquals(screen.getCreatedAt() + ".png", shared.getLastPathSegment());
+        }
+
+        view(R.id.fragmentSaveClose).performClick();
+        waitUntil(() -> destination() == R.id.albeTroFragment);
+        openPictureScreen();
+        activity.onBackPressed();
+        waitUntil(() -> destination() == R.id.albeTroFragment);
+    }
+
+    private void openPictureScreen() {
+        view(R.id.albeTroSaveTeam).performClick();
+        waitUntil(() -> destination() == R.id.saveScreenshotFragment && current() instanceof SaveScreenshotFragment);
+    }
+
+    /** Fills the form, picks a size from the size sheet and saves; returns the picked size. */
+    private String fillFormAndSave(String name, String tag, int sizeOption) {
+        this.<TextView>view(R.id.createTeamTeamNameEdittext).setText(name);
+        this.<TextView>view(R.id.createTeamTeamTagEdittext).setText(tag);
+        view(R.id.createTeamTeamSizeEdittext).performClick();
+        idle();
+        TeamSizeDialog sheet = ((CreateTeamFragment) current()).getDialogFragment();
+        assertTrue(sheet.isAdded());
+        TextView option = sheet.requireView().findViewById(sizeOption);
+        String size = option.getText().toString();
+        option.performClick();
+        idle();
+        assertFalse(sheet.isAdded());
+        assertEquals(size, text(R.id.createTeamTeamSizeEdittext));
+        view(R.id.createTeamSave).performClick();
+        return size;
+    }
+
+    private NavHostFragment host() {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    private int destination() {
+        return host().getNavController().getCurrentDestination().getId();
+    }
+
+    private Fragment current() {
+        return host().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <V extends View> V view(int id) {
+        V view = current().requireView().findViewById(id);
+        assertNotNull(view);
+        return view;
+    }
+
+    private String text(int id) {
+        return this.<TextView>view(id).getText().toString();
+    }
+
+    private int players() {
+        Fragment fragment = current();
+        return fragment instanceof AlbeTroFragment && fragment.getView() != null
+                ? count(fragment.getView(), R.id.playerName) : -1;
+    }
+
+    private static int count(View view, int id) {
+        int n = view.getId() == id ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                n += count(((ViewGroup) view).getChildAt(i), id);
+            }
+        }
+        return n;
+    }
+
+    private boolean showsText(String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (findText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The stored row: name, tag, size, shirt path, players. */
+    private String[] teamRow(long id) {
+        try (SQLiteDatabase db = database();
+             Cursor c = db.rawQuery("SELECT teamName, teamTag, teamSize, teamJerseyPath, players FROM team_table WHERE uid = ?",
+                     new String[] {String.valueOf(id)})) {
+            assertTrue(c.moveToFirst());
+            return new String[] {c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)};
+        }
+    }
+
+    private long teamCount() {
+        File file = app.getDatabasePath("teamDatabase");
+        if (!file.exists()) {
+            return 0;
+        }
+        try (SQLiteDatabase db = database(); Cursor c = db.rawQuery("SELECT COUNT(*) FROM team_table", null)) {
+            c.moveToFirst();
+            return c.getLong(0);
+        }
+    }
+
+    private SQLiteDatabase database() {
+        return SQLiteDatabase.openDatabase(app.getDatabasePath("teamDatabase").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds; Room and the picture save run on IO threads. */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
