@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -78,6 +78,7 @@ public class FieldDialogsTest {
         sheet.requireView().findViewById(R.id.bottomSheetOption1).performClick();
         view(R.id.createTeamSave).performClick();
         waitForField();
+        waitUntil(() -> !field().playerViews.isEmpty());
     }
 
     @Test
@@ -114,10 +115,19 @@ public class FieldDialogsTest {
         assertEquals(View.VISIBLE, shown.requireView().findViewById(R.id.playerEditCustomShirtLayout).getVisibility());
         assertEquals(2, shown.requireView().<TabLayout>findViewById(R.id.playerEditTabLayout).getTabCount());
         assertEquals("north", AlbeTroFragment.Companion.getSelectedTeamKey());
+
+        waitUntil(() -> pages.findViewById(R.id.itemJerseyPagerImage1) != null
+                && pages.<ImageView>findViewById(R.id.itemJerseyPagerImage1).getDrawable() != null);
+        ImageView jersey = pages.findViewById(R.id.itemJerseyPagerImage1);
+        jersey.performClick();
+        assertSame(jersey.getDrawable(), shown.requireView().<ImageView>findViewById(R.id.playerEditJersey).getDrawable());
+        shown.requireView().findViewById(R.id.playerEditSave).performClick();
+        idle();
+        assertSame(jersey.getDrawable(), first.<ImageView>findViewById(R.id.playerImage).getDrawable());
     }
 
     @Test
-    public void paidLeague_opensPreview_unlockLeavesItLocked_grantedPurchaseLoadsPack() {
+    public void paidLeague_opensPreview_unlockOrPendingPurchaseLeaveItLocked_grantedPurchaseLoadsPack() {
         view(R.id.albeTroSelectShirt).performClick();
         idle();
         clickRow(dialog(SelectLeagueBottomSheetDialog.class), "Elite Series");
@@ -134,8 +144,12 @@ public class FieldDialogsTest {
         ViewPager2 teamPages = view(R.id.albeTroViewPager);
         assertTrue(teamPages.getAdapter() == null || teamPages.getAdapter().getItemCount() == 0);
 
-        field().onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-                Collections.singletonList(purchase("{\"productId\":\"elite\",\"purchaseState\":0,\"acknowledged\":true,\"purchaseToken\":\"t\"}")));
+        grant("{\"productId\":\"elite\",\"purchaseState\":4,\"purchaseToken\":\"t\"}");
+        settle();
+        assertFalse(prefs.getBoolean("legendJerseyPurchase", false));
+        assertTrue(teamPages.getAdapter() == null || teamPages.getAdapter().getItemCount() == 0);
+
+        grant("{\"productId\":\"elite\",\"purchaseState\":0,\"acknowledged\":true,\"purchaseToken\":\"t\"}");
         waitUntil(() -> teamPages.getAdapter() != null && teamPages.getAdapter().getItemCount() == 2);
         assertTrue(prefs.getBoolean("legendJerseyPurchase", false));
         assertFalse(preview.isAdded());
@@ -227,33 +241,27 @@ public class FieldDialogsTest {
         idle();
     }
 
-    private static Purchase purchase(String json) {
+    /** The test's own call granting a purchase (the billing stand-in never does). */
+    private void grant(String purchaseJson) {
         try {
-            return new Purchase(json, "");
-        } catch (Exception e) {
+            field().onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                    Collections.singletonList(new Purchase(purchaseJson, "")));
+        } catch (org.json.JSONException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** Leaves the app (the field stores its players on the way out) and opens it again. */
+    /** Closes the app and opens it again: splash, then the field with the stored team. */
     private void relaunch() {
         controller.pause().stop().destroy();
-        waitUntil(this::playersStored);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitForField();
     }
 
+    /** Waits for the field's view with the leagues loaded. */
     private void waitForField() {
         waitUntil(() -> destination() == R.id.albeTroFragment && current() instanceof AlbeTroFragment
-                && current().getView() != null && !field().playerViews.isEmpty()
-                && view(R.id.albeTroSelectShirt).isClickable());
-    }
-
-    private boolean playersStored() {
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("teamDatabase").getPath(), null, 0);
-             Cursor c = db.rawQuery("SELECT players FROM team_table", null)) {
-            return c.moveToFirst() && !"[]".equals(c.getString(0));
-        }
+                && current().getView() != null && view(R.id.albeTroSelectShirt).isClickable());
     }
 
     private RateUsDialog rateUs() {

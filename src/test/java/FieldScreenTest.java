@@ -1,7 +1,6 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -18,12 +17,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -72,6 +73,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 public class FieldScreenTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final SharedPreferences prefs = app.getSharedPreferences("sharedPref", 0);
+    private static final int NORTH1 = 0xFFB2912C;
+    private static final int NORTH1_GK = 0xFFE5E50B;
     private MainActivity activity;
 
     @BeforeClass
@@ -132,15 +135,21 @@ public class FieldScreenTest {
         assertEquals(2, pages.getItemCount());
 
         List<View> players = field().playerViews;
-        Drawable before = playerImage(players.get(0)).getDrawable();
         Drawable jersey = pagerImage().getDrawable();
+        assertEquals(NORTH1, pixel(jersey));
         pagerImage().performClick();
         for (int i = 1; i < players.size(); i++) {
             assertSame(jersey, playerImage(players.get(i)).getDrawable());
         }
-        // north1 has a goalkeeper image, loaded from the server into the first player.
-        waitUntil(() -> playerImage(players.get(0)).getDrawable() != null && playerImage(players.get(0)).getDrawable() != before);
-        assertNotSame(jersey, playerImage(players.get(0)).getDrawable());
+        // north1 has a goalkeeper image: the server's north1_gk goes on the first player.
+        waitUntil(() -> playerImage(players.get(0)).getDrawable() != null && pixel(playerImage(players.get(0)).getDrawable()) == NORTH1_GK);
+
+        // north2 has none: the first player wears it too.
+        ImageView second = field().requireView().findViewById(R.id.itemJerseyPagerImage2);
+        second.performClick();
+        for (View player : players) {
+            assertSame(second.getDrawable(), playerImage(player).getDrawable());
+        }
     }
 
     @Test
@@ -173,7 +182,16 @@ public class FieldScreenTest {
             assertEquals(storedPlayers(tigers).toString(), new JSONArray(c.getString(1)).toString());
         }
 
-        waitUntil(() -> !drawer().isDrawerOpen(GravityCompat.START));
+        // Deleting another team (confirmed) shows the first remaining one, drawn once, and makes it current.
+        list = openTeamList(3);
+        menuOf(row(list, "Lions")).onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(1));
+        idle();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> teamCount() == 2 && "Tigers".equals(text(R.id.albeTroTeamName)) && field().playerViews.size() == 3
+                && !drawer().isDrawerOpen(GravityCompat.START));
+        assertEquals(tigers, prefs.getLong("teamId", 0));
+        assertEquals(3, count(field().requireView(), R.id.playerName));
+
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
@@ -192,10 +210,7 @@ public class FieldScreenTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> destination() == R.id.createTeamFragment);
         assertFalse(folder.exists());
-        try (SQLiteDatabase db = database(); Cursor c = db.rawQuery("SELECT COUNT(*) FROM team_table", null)) {
-            assertTrue(c.moveToFirst());
-            assertEquals(0, c.getInt(0));
-        }
+        assertEquals(0, teamCount());
     }
 
     @Test
@@ -277,6 +292,10 @@ public class FieldScreenTest {
         return shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener();
     }
 
+    private static int pixel(Drawable drawable) {
+        return ((BitmapDrawable) drawable).getBitmap().getPixel(1, 1);
+    }
+
     private static int background(View row) {
         return ((ColorDrawable) row.getBackground()).getColor();
     }
@@ -307,6 +326,23 @@ public class FieldScreenTest {
         } catch (org.json.JSONException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private int teamCount() {
+        try (SQLiteDatabase db = database(); Cursor c = db.rawQuery("SELECT COUNT(*) FROM team_table", null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    private static int count(View view, int id) {
+        int n = view.getId() == id ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                n += count(((ViewGroup) view).getChildAt(i), id);
+            }
+        }
+        return n;
     }
 
     private SQLiteDatabase database() {

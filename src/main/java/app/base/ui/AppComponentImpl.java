@@ -10,6 +10,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.RoomDatabase;
+import androidx.room.Room;
 
 import app.remote.FlagsApi;
 import app.remote.JerseyPageApi;
@@ -19,6 +20,7 @@ import app.team.repository.TeamJerseyRepository;
 import app.team.repository.TeamRepository;
 import app.team.usecase.CreateTeamUseCase;
 import app.team.usecase.DeleteTeamUseCase;
+import app.team.usecase.GetTableRecordUseCase;
 import app.team.usecase.GetFlagsUseCase;
 import app.team.usecase.GetJerseysUseCase;
 import app.team.usecase.GetTeamByIdUseCase;
@@ -27,7 +29,10 @@ import app.team.usecase.GetTeamsUseCase;
 import app.team.usecase.InsertTeamUseCase;
 import app.team.usecase.UpdateTeamIdUseCase;
 
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+
 import com.garberel.eleven.MainActivity;
+import com.garberel.eleven.R;
 import com.garberel.eleven.base.BaseApplication;
 import com.garberel.eleven.createteam.CreateTeamFragment;
 import com.garberel.eleven.createteam.CreateTeamViewModel;
@@ -55,12 +60,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import javax.inject.Provider;
 
-import app.team.usecase.GetTableRecordUseCase;
-import com.chuckerteam.chucker.api.ChuckerInterceptor;
-import com.garberel.eleven.R;
-import androidx.room.Room;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -78,6 +78,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;

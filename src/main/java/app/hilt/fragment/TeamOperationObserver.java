@@ -51,7 +51,7 @@ public final class TeamOperationObserver<T> implements Observer {
                     R.id.action_albeTroFragment_to_createTeamFragment,
                     bundle);
             // The flag is cleared only after navigate returns.
-            owner.fragment.setShouldAddPlayers(false);
+            owner.fragment.setStayingOnField(false);
         }
     }
 

@@ -78,6 +78,6 @@ class AlbeTroClickListener(val action: Int, val owner: Any) : View.OnClickListen
     }
     controller.navigate(R.id.action_albeTroFragment_to_createTeamFragment, bundle)
     // Cleared after navigating, marking that the fragment leaves the field.
-    fragment.shouldAddPlayers = false
+    fragment.isStayingOnField = false
   }
 }

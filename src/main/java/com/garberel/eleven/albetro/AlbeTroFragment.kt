@@ -89,7 +89,8 @@ class AlbeTroFragment : InjectableFragment<AlbeTroBaseBinding>(), View.OnTouchLi
     var playerViews: MutableList<View> = ArrayList()
     @JvmField
     var productPrice: String = ""
-    var shouldAddPlayers = true
+    private var shouldAddPlayers = true
+    var isStayingOnField: Boolean get() = shouldAddPlayers; set(value) { shouldAddPlayers = value }
     lateinit var billingClient: BillingClient
     @JvmField
     val jerseyAdapter: Lazy<JerseyPagerAdapter> = lazy { JerseyPagerAdapter(JerseyPagerLoadLambda(JerseyPagerAdapterOwner(this))) }

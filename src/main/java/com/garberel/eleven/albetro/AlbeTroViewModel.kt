@@ -127,7 +127,7 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
             val jerseys = safeApiCall(Dispatchers.IO) {
                 getJerseyUsaCase.teamJerseyRepository.getJerseys(key)
             }
-            // Same source as getJersey, but delivered through the event holder instead of
+            // Same source as loadJersey, but delivered through the event holder instead of
             // jerseyLiveData.
             jerseyPreviewData.value = jerseys
         }
