@@ -92,6 +92,8 @@ public class FieldScreenTest {
         assertEquals("Lions2", ((TextView) second.findViewById(R.id.playerName)).getText().toString());
         assertEquals(100f, second.getX(), 0);
         assertEquals(200f, second.getY(), 0);
+        assertEquals(View.VISIBLE, second.findViewById(R.id.playerCaptain).getVisibility());
+        assertEquals(View.GONE, field().playerViews.get(0).findViewById(R.id.playerCaptain).getVisibility());
 
         touch(second, MotionEvent.ACTION_DOWN, 500, 500);
         touch(second, MotionEvent.ACTION_MOVE, 530, 540);
@@ -106,6 +108,7 @@ public class FieldScreenTest {
         assertEquals("", text(R.id.createTeamTeamNameEdittext));
         JSONArray players = storedPlayers(id);
         assertEquals("Lions2", players.getJSONObject(1).getString("playerName"));
+        assertTrue(players.getJSONObject(1).getBoolean("isCaptain"));
         assertEquals(130, players.getJSONObject(1).getDouble("positionX"), 0);
         assertEquals(240, players.getJSONObject(1).getDouble("positionY"), 0);
         for (int n = 1; n <= 3; n++) {
@@ -241,7 +244,7 @@ public class FieldScreenTest {
         Files.copy(Paths.get("stubs/server/images/jerseys/north2.png"), shirt.toPath(), StandardCopyOption.REPLACE_EXISTING);
         List<Player> players = new ArrayList<>();
         for (int i = 0; i < xy.length / 2; i++) {
-            players.add(new Player(name + (i + 1), "", String.valueOf(i + 1), false, null, shirt.getPath(), xy[2 * i], xy[2 * i + 1]));
+            players.add(new Player(name + (i + 1), "", String.valueOf(i + 1), i == 1, null, shirt.getPath(), xy[2 * i], xy[2 * i + 1]));
         }
         TeamEntity team = new TeamEntity(name, name.substring(0, 3).toUpperCase(), players.size(), "", players);
         AppDatabase db = Room.databaseBuilder(app, AppDatabase.class, "teamDatabase").build();

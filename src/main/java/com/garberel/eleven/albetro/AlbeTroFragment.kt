@@ -261,6 +261,7 @@ class AlbeTroFragment : InjectableFragment<AlbeTroBaseBinding>(), View.OnTouchLi
             playerNumber?.text = playerData.jerseyNumber
 
             playerView.findViewById<TextView>(R.id.playerNumber)?.visibility = if (playerData.jerseyNumber?.isNotBlank()!!) View.VISIBLE else View.GONE
+            playerView.findViewById<TextView>(R.id.playerCaptain)?.visibility = if (playerData.isCaptain) View.VISIBLE else View.GONE
 
             Glide.with(requireContext())
                 .load(Uri.fromFile(File(playerData.jerseyPath)))
