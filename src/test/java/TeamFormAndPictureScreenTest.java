@@ -108,6 +108,19 @@ public class TeamFormAndPictureScreenTest {
         assertEquals(before[3], after[3]);
         assertEquals(before[4], after[4]);
         assertEquals(1, teamCount());
+
+        // J13: back on the form in edit mode returns to the field; on a new team's form it finishes.
+        view(R.id.albeTroTeamSetting).performClick();
+        waitUntil(() -> destination() == R.id.createTeamFragment);
+        activity.onBackPressed();
+        waitUntil(() -> destination() == R.id.albeTroFragment);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void backOnNewTeamForm_finishes() {
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * teamRank is the only mutable field. It is left out of equals, hashCode and toString, so entities
+ * uid is the only mutable field. It is left out of equals, hashCode and toString, so entities
  * that differ only in rank compare equal.
  */
 public final class TeamEntity {
@@ -19,7 +19,7 @@ public final class TeamEntity {
     public final String teamJerseyPath;
 
     /**
-     * teamRank is not a parameter and stays 0 until it is assigned.
+     * uid is not a parameter and stays 0 until it is assigned.
      */
     public TeamEntity(String teamName, String teamTag, int teamSize, String teamJerseyPath, List<Player> players) {
         Intrinsics.checkNotNullParameter(teamName, "teamName");

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TeamMapper {
     public Team toSummary(TeamEntity data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        // teamRank is carried over even though TeamEntity equality ignores it.
+        // uid is carried over even though TeamEntity equality ignores it.
         return new Team(data.teamName, data.teamTag, data.teamSize, data.players, data.teamJerseyPath, data.uid);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Declares the List<? extends Player> type argument; fromJson2 reads its b field.
+ * Declares the List<? extends Player> type argument; fromJson2 reads its type.
  */
 public final class PlayerListType extends TypeToken<List<? extends Player>> {
 }
