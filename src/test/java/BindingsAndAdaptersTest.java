@@ -1,18 +1,15 @@
+import static com.garberel.eleven.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +38,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.garberel.eleven.R;
+import com.garberel.eleven.ScreenTestSupport;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -50,7 +48,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
@@ -193,7 +190,7 @@ public class BindingsAndAdaptersTest {
 
     @Test
     public void jerseyPage_bindsUpToFiveImages_andClickPassesDrawableAndGoalkeeperImage() throws Exception {
-        CatalogueServer.start(8089);
+        ScreenTestSupport.startCatalogueServer();
         List<Jersey> five = new ArrayList<>();
         for (int i = 1; i <= 5; i++) {
             five.add(new Jersey(i == 1 ? "images/jerseys/elite1_gk.png" : "", "elite" + i, "images/jerseys/elite" + i + ".png"));
@@ -255,23 +252,5 @@ public class BindingsAndAdaptersTest {
 
     private static int background(TeamListAdapter.TeamListViewHolder row) {
         return ((ColorDrawable) row.binding.rootLayout.getBackground()).getColor();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("condition not met in time");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,28 +1,31 @@
+import static com.garberel.eleven.ScreenTestSupport.current;
+import static com.garberel.eleven.ScreenTestSupport.destination;
+import static com.garberel.eleven.ScreenTestSupport.field;
+import static com.garberel.eleven.ScreenTestSupport.findText;
+import static com.garberel.eleven.ScreenTestSupport.idle;
+import static com.garberel.eleven.ScreenTestSupport.view;
+import static com.garberel.eleven.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -34,6 +37,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.garberel.eleven.MainActivity;
 import com.garberel.eleven.R;
+import com.garberel.eleven.ScreenTestSupport;
 import com.garberel.eleven.albetro.AlbeTroFragment;
 import com.garberel.eleven.albetro.dialog.EditPlayerDialog;
 import com.garberel.eleven.albetro.dialog.JerseyPackPreviewDialog;
@@ -43,7 +47,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -62,7 +65,7 @@ public class FieldDialogsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        CatalogueServer.start(8089);
+        ScreenTestSupport.startCatalogueServer();
     }
 
     /** Stores a team through the create-team form; the field then opens (its first opening). */
@@ -70,8 +73,8 @@ public class FieldDialogsTest {
     public void storeTeamAndOpenField() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> destination() == R.id.createTeamFragment);
-        this.<TextView>view(R.id.createTeamTeamNameEdittext).setText("Lions");
-        this.<TextView>view(R.id.createTeamTeamTagEdittext).setText("LIO");
+        ScreenTestSupport.<TextView>view(R.id.createTeamTeamNameEdittext).setText("Lions");
+        ScreenTestSupport.<TextView>view(R.id.createTeamTeamTagEdittext).setText("LIO");
         view(R.id.createTeamTeamSizeEdittext).performClick();
         idle();
         TeamSizeDialog sheet = ((CreateTeamFragment) current()).getDialogFragment();
@@ -278,49 +281,8 @@ public class FieldDialogsTest {
         return null;
     }
 
-    private NavHostFragment host() {
-        return (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    }
-
-    private int destination() {
-        return host().getNavController().getCurrentDestination().getId();
-    }
-
-    private Fragment current() {
-        return host().getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private AlbeTroFragment field() {
-        return (AlbeTroFragment) current();
-    }
-
-    private <V extends View> V view(int id) {
-        V view = current().requireView().findViewById(id);
-        assertNotNull(view);
-        return view;
-    }
-
     private static String text(View root, int id) {
         return root.<TextView>findViewById(id).getText().toString();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets background work (the billing query runs on an IO thread) post back and run. */
@@ -334,24 +296,5 @@ public class FieldDialogsTest {
             }
         }
         idle();
-    }
-
-    /** Runs the main looper until the condition holds; Room and Retrofit run on IO threads. */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("condition not met in time");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

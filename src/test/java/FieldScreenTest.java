@@ -1,9 +1,18 @@
+import static com.garberel.eleven.ScreenTestSupport.count;
+import static com.garberel.eleven.ScreenTestSupport.database;
+import static com.garberel.eleven.ScreenTestSupport.destination;
+import static com.garberel.eleven.ScreenTestSupport.field;
+import static com.garberel.eleven.ScreenTestSupport.find;
+import static com.garberel.eleven.ScreenTestSupport.idle;
+import static com.garberel.eleven.ScreenTestSupport.teamCount;
+import static com.garberel.eleven.ScreenTestSupport.text;
+import static com.garberel.eleven.ScreenTestSupport.view;
+import static com.garberel.eleven.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,16 +24,13 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -32,7 +38,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
@@ -40,20 +45,17 @@ import androidx.test.core.app.ApplicationProvider;
 import app.team.model.Player;
 import com.garberel.eleven.MainActivity;
 import com.garberel.eleven.R;
-import com.garberel.eleven.albetro.AlbeTroFragment;
+import com.garberel.eleven.ScreenTestSupport;
 import com.garberel.eleven.albetro.dialog.SelectLeagueBottomSheetDialog;
 import com.garberel.eleven.data.utils.AppDatabase;
 import h.a.a.g.entity.TeamEntity;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -78,8 +80,8 @@ public class FieldScreenTest {
     private MainActivity activity;
 
     @BeforeClass
-    public static void startServer() throws IOException {
-        CatalogueServer.start(8089);
+    public static void startServer() throws Exception {
+        ScreenTestSupport.startCatalogueServer();
     }
 
     @Test
@@ -124,17 +126,17 @@ public class FieldScreenTest {
         waitUntil(shirt::isClickable);
         shirt.performClick();
         SelectLeagueBottomSheetDialog sheet = field().getSelectLeagueDialog();
-        waitUntil(() -> sheet.getView() != null && this.<RecyclerView>find(sheet.getView(), R.id.bottomSheetRecyclerView).getChildCount() == 3);
+        waitUntil(() -> sheet.getView() != null && ScreenTestSupport.<RecyclerView>find(sheet.getView(), R.id.bottomSheetRecyclerView).getChildCount() == 3);
         RecyclerView leagues = find(sheet.getView(), R.id.bottomSheetRecyclerView);
         String[] titles = new String[3];
         for (int i = 0; i < 3; i++) {
-            titles[i] = this.<TextView>find(leagues.getChildAt(i), R.id.itemLeagueListTitle).getText().toString();
+            titles[i] = ScreenTestSupport.<TextView>find(leagues.getChildAt(i), R.id.itemLeagueListTitle).getText().toString();
         }
         assertArrayEquals(new String[] {"North Cup", "Coast League", "Elite Series"}, titles);
 
         leagues.getChildAt(0).performClick();
         waitUntil(() -> pagerImage() != null && pagerImage().getDrawable() != null);
-        RecyclerView.Adapter<?> pages = this.<androidx.viewpager2.widget.ViewPager2>view(R.id.albeTroViewPager).getAdapter();
+        RecyclerView.Adapter<?> pages = ScreenTestSupport.<androidx.viewpager2.widget.ViewPager2>view(R.id.albeTroViewPager).getAdapter();
         assertEquals(2, pages.getItemCount());
 
         List<View> players = field().playerViews;
@@ -328,82 +330,6 @@ public class FieldScreenTest {
             return new JSONArray(c.getString(0));
         } catch (org.json.JSONException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private int teamCount() {
-        try (SQLiteDatabase db = database(); Cursor c = db.rawQuery("SELECT COUNT(*) FROM team_table", null)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
-    }
-
-    private static int count(View view, int id) {
-        int n = view.getId() == id ? 1 : 0;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                n += count(((ViewGroup) view).getChildAt(i), id);
-            }
-        }
-        return n;
-    }
-
-    private SQLiteDatabase database() {
-        return SQLiteDatabase.openDatabase(app.getDatabasePath("teamDatabase").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-    }
-
-    private NavHostFragment host() {
-        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    }
-
-    private int destination() {
-        return host().getNavController().getCurrentDestination().getId();
-    }
-
-    private AlbeTroFragment field() {
-        return (AlbeTroFragment) host().getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private <V extends View> V view(int id) {
-        return find(host().getChildFragmentManager().getPrimaryNavigationFragment().requireView(), id);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <V extends View> V find(View root, int id) {
-        V view = root.findViewById(id);
-        if (view == null) {
-            throw new AssertionError("no view " + app.getResources().getResourceEntryName(id));
-        }
-        return view;
-    }
-
-    private String text(int id) {
-        return this.<TextView>view(id).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper and draws a frame (so the drawer's animation moves) until the condition holds. */
-    private void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (activity != null) {
-                activity.getWindow().getDecorView().draw(new Canvas());
-            }
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("condition not met in time");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 }

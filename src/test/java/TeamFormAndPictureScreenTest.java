@@ -1,10 +1,18 @@
+import static com.garberel.eleven.ScreenTestSupport.count;
+import static com.garberel.eleven.ScreenTestSupport.current;
+import static com.garberel.eleven.ScreenTestSupport.database;
+import static com.garberel.eleven.ScreenTestSupport.destination;
+import static com.garberel.eleven.ScreenTestSupport.findText;
+import static com.garberel.eleven.ScreenTestSupport.idle;
+import static com.garberel.eleven.ScreenTestSupport.teamCount;
+import static com.garberel.eleven.ScreenTestSupport.text;
+import static com.garberel.eleven.ScreenTestSupport.view;
+import static com.garberel.eleven.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,26 +24,21 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.createteam.TeamSizeDialog;
 import com.garberel.eleven.MainActivity;
 import com.garberel.eleven.R;
+import com.garberel.eleven.ScreenTestSupport;
 import com.garberel.eleven.albetro.AlbeTroFragment;
 import com.garberel.eleven.createteam.CreateTeamFragment;
 import com.garberel.eleven.savescreenshot.SaveScreenshotFragment;
-
-import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,7 +57,7 @@ public class TeamFormAndPictureScreenTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        CatalogueServer.start(8089);
+        ScreenTestSupport.startCatalogueServer();
     }
 
     @Before
@@ -81,7 +84,7 @@ public class TeamFormAndPictureScreenTest {
         assertEquals("Lions", row[0]);
         assertEquals("LIO", row[1]);
         assertEquals(size, row[2]);
-        assertEquals("Lions", this.<TextView>view(R.id.albeTroTeamName).getText().toString());
+        assertEquals("Lions", ScreenTestSupport.<TextView>view(R.id.albeTroTeamName).getText().toString());
     }
 
     @Test
@@ -176,8 +179,8 @@ public class TeamFormAndPictureScreenTest {
 
     /** Fills the form, picks a size from the size sheet and saves; returns the picked size. */
     private String fillFormAndSave(String name, String tag, int sizeOption) {
-        this.<TextView>view(R.id.createTeamTeamNameEdittext).setText(name);
-        this.<TextView>view(R.id.createTeamTeamTagEdittext).setText(tag);
+        ScreenTestSupport.<TextView>view(R.id.createTeamTeamNameEdittext).setText(name);
+        ScreenTestSupport.<TextView>view(R.id.createTeamTeamTagEdittext).setText(tag);
         view(R.id.createTeamTeamSizeEdittext).performClick();
         idle();
         TeamSizeDialog sheet = ((CreateTeamFragment) current()).getDialogFragment();
@@ -192,61 +195,14 @@ public class TeamFormAndPictureScreenTest {
         return size;
     }
 
-    private NavHostFragment host() {
-        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    }
-
-    private int destination() {
-        return host().getNavController().getCurrentDestination().getId();
-    }
-
-    private Fragment current() {
-        return host().getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <V extends View> V view(int id) {
-        V view = current().requireView().findViewById(id);
-        assertNotNull(view);
-        return view;
-    }
-
-    private String text(int id) {
-        return this.<TextView>view(id).getText().toString();
-    }
-
     private int players() {
         Fragment fragment = current();
         return fragment instanceof AlbeTroFragment && fragment.getView() != null
                 ? count(fragment.getView(), R.id.playerName) : -1;
     }
 
-    private static int count(View view, int id) {
-        int n = view.getId() == id ? 1 : 0;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                n += count(((ViewGroup) view).getChildAt(i), id);
-            }
-        }
-        return n;
-    }
-
     private boolean showsText(String text) {
-        return findText(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (findText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return findText(activity.getWindow().getDecorView(), text) != null;
     }
 
     /** The stored row: name, tag, size, shirt path, players. */
@@ -256,44 +212,6 @@ public class TeamFormAndPictureScreenTest {
                      new String[] {String.valueOf(id)})) {
             assertTrue(c.moveToFirst());
             return new String[] {c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)};
-        }
-    }
-
-    private long teamCount() {
-        File file = app.getDatabasePath("teamDatabase");
-        if (!file.exists()) {
-            return 0;
-        }
-        try (SQLiteDatabase db = database(); Cursor c = db.rawQuery("SELECT COUNT(*) FROM team_table", null)) {
-            c.moveToFirst();
-            return c.getLong(0);
-        }
-    }
-
-    private SQLiteDatabase database() {
-        return SQLiteDatabase.openDatabase(app.getDatabasePath("teamDatabase").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds; Room and the picture save run on IO threads. */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("condition not met in time");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 }

@@ -1,17 +1,14 @@
 package com.garberel.eleven;
 
+import static com.garberel.eleven.ScreenTestSupport.current;
+import static com.garberel.eleven.ScreenTestSupport.destination;
+import static com.garberel.eleven.ScreenTestSupport.text;
+import static com.garberel.eleven.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.base.ui.AppComponentImpl;
@@ -26,7 +23,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -45,16 +41,15 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        // The server stand-in lives in the unnamed package, which a named package cannot import.
-        Class.forName("CatalogueServer").getMethod("start", int.class).invoke(null, 8089);
+        ScreenTestSupport.startCatalogueServer();
     }
 
     @Test
     public void noStoredTeam_showsCreateTeamForm() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> current(activity) instanceof CreateTeamFragment);
-        assertEquals(R.id.createTeamFragment, host(activity).getNavController().getCurrentDestination().getId());
-        assertEquals("", text(activity, R.id.createTeamTeamNameEdittext));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> current() instanceof CreateTeamFragment);
+        assertEquals(R.id.createTeamFragment, destination());
+        assertEquals("", text(R.id.createTeamTeamNameEdittext));
     }
 
     @Test
@@ -65,22 +60,22 @@ public class AppStartTest {
         long id = insert(repository, new Team("Bravo", "BRA", 0, new ArrayList<>(), ""));
         app.getSharedPreferences("sharedPref", 0).edit().putLong("teamId", id).commit();
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> current(activity) instanceof AlbeTroFragment
-                && "Bravo".equals(text(activity, R.id.albeTroTeamName)));
-        assertEquals("BRA", text(activity, R.id.albeTroTeamTag));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> current() instanceof AlbeTroFragment
+                && "Bravo".equals(text(R.id.albeTroTeamName)));
+        assertEquals("BRA", text(R.id.albeTroTeamTag));
     }
 
     @Test
     public void recreatedActivity_keepsRetainedComponent_finishClearsItOnce() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> current(controller.get()) instanceof CreateTeamFragment);
+        waitUntil(() -> current() instanceof CreateTeamFragment);
         AppComponentImpl.ActivityRetainedComponentImpl retained = retained(controller.get());
         int[] cleared = {0};
         retained.getActivityRetainedLifecycle().addOnClearedListener(() -> cleared[0]++);
 
         controller.recreate();
-        waitUntil(() -> current(controller.get()) instanceof CreateTeamFragment);
+        waitUntil(() -> current() instanceof CreateTeamFragment);
         assertSame(retained, retained(controller.get()));
         assertEquals(0, cleared[0]);
 
@@ -102,36 +97,5 @@ public class AppStartTest {
         field.setAccessible(true);
         return (AppComponentImpl.ActivityRetainedComponentImpl)
                 ((GeneratedComponentManager<?>) field.get(activity.componentManager)).generatedComponent();
-    }
-
-    private static NavHostFragment host(MainActivity activity) {
-        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    }
-
-    private static Fragment current(MainActivity activity) {
-        return host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static String text(MainActivity activity, int id) {
-        return ((TextView) current(activity).requireView().findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper until the condition holds; the splash and the team load read Room on IO threads. */
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("condition not met in time");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,12 +1,12 @@
 package com.garberel.eleven;
 
+import static com.garberel.eleven.ScreenTestSupport.destination;
+import static com.garberel.eleven.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-
-import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,11 +27,10 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        Class.forName("CatalogueServer").getMethod("start", int.class).invoke(null, 8089);
+        ScreenTestSupport.startCatalogueServer();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        AppStartTest.waitUntil(() -> host.getNavController().getCurrentDestination().getId() != R.id.splashScreenFragment);
-        String screen = activity.getResources().getResourceEntryName(host.getNavController().getCurrentDestination().getId());
+        waitUntil(() -> destination() != R.id.splashScreenFragment);
+        String screen = activity.getResources().getResourceEntryName(destination());
 
         View root = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
