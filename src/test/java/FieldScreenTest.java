@@ -66,6 +66,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -78,6 +79,7 @@ public class FieldScreenTest {
     private static final int NORTH1 = 0xFFB2912C;
     private static final int NORTH1_GK = 0xFFE5E50B;
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -196,9 +198,16 @@ public class FieldScreenTest {
                 && !drawer().isDrawerOpen(GravityCompat.START));
         assertEquals(tigers, prefs.getLong("teamId", 0));
         assertEquals(3, count(field().requireView(), R.id.playerName));
+        View first = field().playerViews.get(0);
+        touch(first, MotionEvent.ACTION_DOWN, 500, 500);
+        touch(first, MotionEvent.ACTION_MOVE, 530, 540);
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        // J9: leaving the app (the finished activity is destroyed) still stores the team.
+        controller.pause().stop().destroy();
+        waitUntil(() -> storedPlayers(tigers).optJSONObject(0).optDouble("positionX") == 60);
+        assertEquals(80, storedPlayers(tigers).getJSONObject(0).getDouble("positionY"), 0);
     }
 
     @Test
@@ -260,7 +269,8 @@ public class FieldScreenTest {
     /** Launches the app with the given team current; waits for the field with its players' jerseys loaded. */
     private void launchField(long teamId, int players) {
         prefs.edit().putLong("teamId", teamId).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         waitUntil(() -> {
             if (destination() != R.id.albeTroFragment || field().getView() == null || field().playerViews.size() != players) {
                 return false;

@@ -65,6 +65,7 @@ import com.garberel.eleven.albetro.dialog.JerseyPackPreviewDialog
 import com.garberel.eleven.albetro.dialog.SelectLeagueBottomSheetDialog
 import com.garberel.eleven.utils.TeamOperation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -263,7 +264,7 @@ class AlbeTroFragment : InjectableFragment<AlbeTroBaseBinding>(), View.OnTouchLi
             playerView.findViewById<TextView>(R.id.playerNumber)?.visibility = if (playerData.jerseyNumber?.isNotBlank()!!) View.VISIBLE else View.GONE
             playerView.findViewById<TextView>(R.id.playerCaptain)?.visibility = if (playerData.isCaptain) View.VISIBLE else View.GONE
 
-            Glide.with(requireContext())
+            Glide.with(this)
                 .load(Uri.fromFile(File(playerData.jerseyPath)))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
@@ -857,7 +858,7 @@ class AlbeTroFragment : InjectableFragment<AlbeTroBaseBinding>(), View.OnTouchLi
 
         team.teamJerseyPath = "$folderPath/teamshirt.png"
 
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             viewModel.saveImageToStorage(team, folderPath, teamId, teamBitmap)
         }
         lastJersey = null

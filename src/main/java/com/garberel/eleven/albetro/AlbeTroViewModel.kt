@@ -21,6 +21,7 @@ import app.team.usecase.GetTeamsUseCase
 import app.team.usecase.UpdateTeamIdUseCase as UpdateTeamUseCase
 import com.garberel.eleven.utils.safeApiCall
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -159,7 +160,7 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
     }
 
     fun updateTeam(team: Team, teamId: Long) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             withContext(Dispatchers.IO){
                 updateTeamUseCase.teamRepository.updateTeamId(team, teamId)
             }
@@ -168,7 +169,7 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
 
     // Writes each player's jersey as "<position>.png" and the team shirt as "teamshirt.png".
     fun saveImageToStorage(team: Team, photoPath: String, teamId: Long, teamShirtBitmap: Bitmap?){
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             team.players.forEachIndexed { index, player ->
                 val counter = index+1
                 // Names come from list order, not from any player field: the third player in
