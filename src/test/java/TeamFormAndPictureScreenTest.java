@@ -40,6 +40,9 @@ import com.garberel.eleven.albetro.AlbeTroFragment;
 import com.garberel.eleven.createteam.CreateTeamFragment;
 import com.garberel.eleven.savescreenshot.SaveScreenshotFragment;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,13 +81,22 @@ public class TeamFormAndPictureScreenTest {
         assertFalse(prefs.contains("teamId"));
         assertEquals(0, teamCount());
 
-        String size = fillFormAndSave("Lions", "LIO", R.id.bottomSheetOption2);
-        waitUntil(() -> destination() == R.id.albeTroFragment && players() == Integer.parseInt(size));
+        String size = fillFormAndSave("Lions", "LIO", R.id.bottomSheetOption5);
+        assertEquals("11", size);
+        waitUntil(() -> destination() == R.id.albeTroFragment && players() == 11);
         String[] row = teamRow(prefs.getLong("teamId", -1));
         assertEquals("Lions", row[0]);
         assertEquals("LIO", row[1]);
         assertEquals(size, row[2]);
         assertEquals("Lions", ScreenTestSupport.<TextView>view(R.id.albeTroTeamName).getText().toString());
+        // Eleven players are placed in the default formation (4-2-3-1): spread over its rows, not left at 0,0.
+        waitUntil(() -> {
+            Set<Float> rows = new HashSet<>();
+            for (View player : ((AlbeTroFragment) current()).playerViews) {
+                rows.add(player.getY());
+            }
+            return rows.size() >= 4;
+        });
     }
 
     @Test
