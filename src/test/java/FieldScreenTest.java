@@ -228,6 +228,32 @@ public class FieldScreenTest {
     }
 
     @Test
+    public void copiedTeam_keepsItsJerseys_whenTheOriginalIsDeleted() throws Exception {
+        long lions = storeTeam("Lions", 10, 20, 100, 200);
+        launchField(lions, 2);
+        // Leaving the field (to the team settings and back) stores the jerseys in the team's folder.
+        view(R.id.albeTroTeamSetting).performClick();
+        String folder = new File(app.getExternalFilesDir(null), String.valueOf(lions)).getPath();
+        waitUntil(() -> destination() == R.id.createTeamFragment
+                && storedPlayers(lions).optJSONObject(1).optString("jerseyPath").equals(folder + "/2.png"));
+        activity.onBackPressed();
+        waitUntil(() -> destination() == R.id.albeTroFragment && field().playerViews.size() == 2);
+
+        menuOf(row(openTeamList(1), "Lions")).onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(0));
+        long copy = lions + 1;
+        String copyFolder = new File(app.getExternalFilesDir(null), String.valueOf(copy)).getPath();
+        waitUntil(() -> teamCount() == 2 && storedPlayers(copy).optJSONObject(1).optString("jerseyPath").equals(copyFolder + "/2.png"));
+        assertTrue(new File(copyFolder, "2.png").length() > 0);
+
+        menuOf(row(openTeamList(2), "Lions")).onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(1));
+        idle();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> teamCount() == 1 && prefs.getLong("teamId", 0) == copy && field().playerViews.size() == 2
+                && playerImage(field().playerViews.get(1)).getDrawable() != null);
+        assertFalse(new File(folder).exists());
+    }
+
+    @Test
     public void savePicture_withoutPermission_asksForIt_refusalOffersAppSettings() throws Exception {
         launchField(storeTeam("Lions", 10, 20, 100, 200), 2);
         view(R.id.albeTroSaveTeam).performClick();

@@ -478,7 +478,6 @@ public final class TeamDao_Impl implements TeamDao {
                     } catch (Throwable _error) {
                         throw _error;
                     }
-                    // release the shared statement
                     // Reached only when the insert succeeded. A thrown error skips it and leaves
                     // the transaction to finally.
                     __db.setTransactionSuccessful();

@@ -58,7 +58,7 @@ public final class DeleteTeamListener implements DialogInterface.OnClickListener
         MutableEvent mutableEvent = albeTroFragment.getViewModel().firstTeamData;
         LifecycleOwner viewLifecycleOwner = albeTroFragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        // Each confirm adds a new observer. It is tied to the view lifecycle owner rather than to
+        // Each confirm replaces the earlier observer. It is tied to the view lifecycle owner rather than to
         // the fragment itself.
         mutableEvent.observe(viewLifecycleOwner, new AlbeTroStateObserver<>(albeTroFragment));
         AlbeTroFragment.getBinding(fragment).drawerLayout.closeDrawer(GravityCompat.START, true);

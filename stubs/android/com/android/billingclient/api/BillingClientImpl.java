@@ -44,7 +44,7 @@ public class BillingClientImpl extends BillingClient {
     @Override
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         listener.onAcknowledgePurchaseResponse(
-                BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build());
+                BillingResult.newBuilder().setResponseCode(BillingResponseCode.SERVICE_DISCONNECTED).build());
     }
 
     /** Runs a task in the background; not connected, so no task starts and null is returned. */

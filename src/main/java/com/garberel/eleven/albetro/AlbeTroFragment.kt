@@ -867,6 +867,8 @@ class AlbeTroFragment : InjectableFragment<AlbeTroBaseBinding>(), View.OnTouchLi
     override fun onDestroyView() {
         super.onDestroyView()
         saveTeamImages()
+        // The fragment outlives its view on the back stack; the next view loads its own players.
+        playerViews = ArrayList()
     }
 
     /**

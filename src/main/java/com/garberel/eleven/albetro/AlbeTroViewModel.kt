@@ -100,7 +100,17 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
         viewModelScope.launch {
             safeApiCall(Dispatchers.IO) {
                 val repository = getTeamById.teamRepository
-                repository.insertTeam(repository.getTeamById(teamId.toInt()))
+                val team = repository.getTeamById(teamId.toInt())!!
+                val copyId = repository.insertTeam(team)
+                // The copy gets its own image folder, so deleting the original leaves its jerseys.
+                val folder = File(team.teamJerseyPath).parentFile
+                if (folder != null && folder.exists()) {
+                    val copyFolder = File(folder.parentFile, copyId.toString())
+                    folder.copyRecursively(copyFolder, overwrite = true)
+                    team.teamJerseyPath = team.teamJerseyPath.replace(folder.path, copyFolder.path)
+                    team.players.forEach { it.jerseyPath = it.jerseyPath.replace(folder.path, copyFolder.path) }
+                    repository.updateTeamId(team, copyId)
+                }
             }
             getAllTeams()
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * uid is the only mutable field. It is left out of equals, hashCode and toString, so entities
- * that differ only in rank compare equal.
+ * that differ only in uid compare equal.
  */
 public final class TeamEntity {
     public int uid;
