@@ -11,7 +11,8 @@ stage=$target/staged-res
 rm -rf "$aar" "$gen" "$stage"
 mkdir -p "$aar" "$gen" "$stage" "$target/classes" "$target/test-classes"
 
-# Rewrites aapt v1 needs in staged XML (BUILD.md).
+# Rewrites that aapt v1 needs in staged XML: forward "@id/" references become "@+id/", <id name> becomes
+# <item type="id">, and android: attributes in declare-styleable lose their format.
 fix_xml() {
   find "$1" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
     -e 's/"@id\//"@+id\//g' \

@@ -3,6 +3,7 @@ import static com.garberel.eleven.ScreenTestSupport.destination;
 import static com.garberel.eleven.ScreenTestSupport.field;
 import static com.garberel.eleven.ScreenTestSupport.findText;
 import static com.garberel.eleven.ScreenTestSupport.idle;
+import static com.garberel.eleven.ScreenTestSupport.jerseysLoaded;
 import static com.garberel.eleven.ScreenTestSupport.view;
 import static com.garberel.eleven.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -56,7 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J5 edit a player, J7 the paid pack, J11 rate-us, J12 ads: each from MainActivity with a stored team. */
+/** Edit a player, the paid pack, rate-us, ads: each from MainActivity with a stored team. */
 @RunWith(RobolectricTestRunner.class)
 public class FieldDialogsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -81,7 +82,6 @@ public class FieldDialogsTest {
         sheet.requireView().findViewById(R.id.bottomSheetOption1).performClick();
         view(R.id.createTeamSave).performClick();
         waitForField();
-        waitUntil(() -> !field().playerViews.isEmpty());
     }
 
     @Test
@@ -89,6 +89,7 @@ public class FieldDialogsTest {
         View first = field().playerViews.get(0);
         View second = field().playerViews.get(1);
         EditPlayerDialog dialog = tap(first);
+        assertTrue(dialog.requireView().getWidth() >= dp(240));
         assertEquals(text(first, R.id.playerName), text(dialog.requireView(), R.id.playerEditPlayerName));
         assertEquals(text(first, R.id.playerSubname), text(dialog.requireView(), R.id.playerEditPlayerSubname));
         assertEquals(text(first, R.id.playerNumber), text(dialog.requireView(), R.id.playerEditJerseyNumber));
@@ -139,6 +140,10 @@ public class FieldDialogsTest {
         assertEquals("Elite Series", text(preview.requireView(), R.id.dialogPackPreviewTitle));
         assertEquals(app.getString(R.string.unlock_pack, ""), text(preview.requireView(), R.id.dialogPackPreviewUnlockButton));
         assertEquals(2, preview.requireView().<RecyclerView>findViewById(R.id.dialogPackPreviewRecyclerView).getAdapter().getItemCount());
+        // Readable on a small screen: a titled dialog, the button's text on one line, jerseys 40 dp wide.
+        assertTrue(preview.requireView().findViewById(R.id.dialogPackPreviewTitle).getWidth() > 0);
+        assertEquals(1, preview.requireView().<TextView>findViewById(R.id.dialogPackPreviewUnlockButton).getLineCount());
+        assertTrue(preview.requireView().findViewById(R.id.itemJerseyPagerImage1).getWidth() >= dp(40));
 
         preview.requireView().findViewById(R.id.dialogPackPreviewUnlockButton).performClick();
         settle();
@@ -261,10 +266,9 @@ public class FieldDialogsTest {
         waitForField();
     }
 
-    /** Waits for the field's view with the leagues loaded. */
+    /** Waits for the field's view with the leagues and the players' jerseys loaded. */
     private void waitForField() {
-        waitUntil(() -> destination() == R.id.albeTroFragment && current() instanceof AlbeTroFragment
-                && current().getView() != null && view(R.id.albeTroSelectShirt).isClickable());
+        waitUntil(() -> destination() == R.id.albeTroFragment && jerseysLoaded() && view(R.id.albeTroSelectShirt).isClickable());
     }
 
     private RateUsDialog rateUs() {
@@ -279,6 +283,10 @@ public class FieldDialogsTest {
             }
         }
         return null;
+    }
+
+    private float dp(int value) {
+        return value * app.getResources().getDisplayMetrics().density;
     }
 
     private static String text(View root, int id) {

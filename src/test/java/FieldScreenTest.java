@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J4 the field, J6 jerseys for the team, J8 team list, J9 saving on leaving, J10 (field part), J13 back. */
+/** The field, leagues and jerseys for the team, the team list, saving on leaving, the field's picture (field part), back. */
 @RunWith(RobolectricTestRunner.class)
 public class FieldScreenTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -204,7 +204,7 @@ public class FieldScreenTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-        // J9: leaving the app (the finished activity is destroyed) still stores the team.
+        // Saving the team: leaving the app (the finished activity is destroyed) still stores the team.
         controller.pause().stop().destroy();
         waitUntil(() -> storedPlayers(tigers).optJSONObject(0).optDouble("positionX") == 60);
         assertEquals(80, storedPlayers(tigers).getJSONObject(0).getDouble("positionY"), 0);

@@ -4,6 +4,7 @@ import static com.garberel.eleven.ScreenTestSupport.database;
 import static com.garberel.eleven.ScreenTestSupport.destination;
 import static com.garberel.eleven.ScreenTestSupport.findText;
 import static com.garberel.eleven.ScreenTestSupport.idle;
+import static com.garberel.eleven.ScreenTestSupport.jerseysLoaded;
 import static com.garberel.eleven.ScreenTestSupport.teamCount;
 import static com.garberel.eleven.ScreenTestSupport.text;
 import static com.garberel.eleven.ScreenTestSupport.view;
@@ -51,7 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J2 create a team, J3 edit its info, J10 the picture screen: each from MainActivity. */
+/** Create a team, edit its info, the picture screen: each from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamFormAndPictureScreenTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -124,7 +125,7 @@ public class TeamFormAndPictureScreenTest {
         assertEquals(before[4], after[4]);
         assertEquals(1, teamCount());
 
-        // J13: back on the form in edit mode returns to the field; on a new team's form it finishes.
+        // Back button: back on the form in edit mode returns to the field; on a new team's form it finishes.
         view(R.id.albeTroTeamSetting).performClick();
         waitUntil(() -> destination() == R.id.createTeamFragment);
         activity.onBackPressed();
@@ -178,7 +179,7 @@ public class TeamFormAndPictureScreenTest {
         }
 
         view(R.id.fragmentSaveClose).performClick();
-        waitUntil(() -> destination() == R.id.albeTroFragment);
+        waitUntil(() -> destination() == R.id.albeTroFragment && jerseysLoaded());
         openPictureScreen();
         activity.onBackPressed();
         waitUntil(() -> destination() == R.id.albeTroFragment);
@@ -209,8 +210,7 @@ public class TeamFormAndPictureScreenTest {
 
     private int players() {
         Fragment fragment = current();
-        return fragment instanceof AlbeTroFragment && fragment.getView() != null
-                ? count(fragment.getView(), R.id.playerName) : -1;
+        return jerseysLoaded() ? count(fragment.getView(), R.id.playerName) : -1;
     }
 
     private boolean showsText(String text) {

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: MainActivity routes through the splash; the DI component's retained scope across recreation. */
+/** Start and route: MainActivity routes through the splash; the DI component's retained scope across recreation. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private final Application app = ApplicationProvider.getApplicationContext();

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -92,6 +93,12 @@ public final class ScreenTestSupport {
 
     public static AlbeTroFragment field() {
         return (AlbeTroFragment) current();
+    }
+
+    /** The field shows its players with their jerseys loaded (leaving it saves them). */
+    public static boolean jerseysLoaded() {
+        return current() instanceof AlbeTroFragment && current().getView() != null && !field().playerViews.isEmpty()
+                && field().playerViews.stream().allMatch(player -> player.<ImageView>findViewById(R.id.playerImage).getDrawable() != null);
     }
 
     public static <V extends View> V view(int id) {

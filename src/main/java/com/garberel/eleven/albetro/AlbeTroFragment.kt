@@ -39,6 +39,7 @@ import app.hilt.fragment.InjectableFragment
 import app.hilt.fragment.AlbeTroFragmentArgs
 import app.hilt.fragment.JerseyStateObserver
 import app.hilt.fragment.SelectShirtObserver
+import app.hilt.fragment.BillingSetupListener
 import app.ui.jersey.JerseyPagerAdapter
 import app.ui.jersey.TeamListAdapter
 import app.albetro.ui.dialog.RateUsDialog
@@ -355,13 +356,7 @@ class AlbeTroFragment : InjectableFragment<AlbeTroBaseBinding>(), View.OnTouchLi
             it
         }
         binding.bannerAd.loadAd(adRequestBuilder.build())
-        billingClient.startConnection(object: BillingClientStateListener {
-            override fun onBillingSetupFinished(billingResult: BillingResult) {
-            }
-
-            override fun onBillingServiceDisconnected() {
-            }
-        })
+        billingClient.startConnection(BillingSetupListener(this))
 
         viewModel.getLeagues()
 

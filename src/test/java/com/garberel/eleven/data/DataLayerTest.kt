@@ -35,7 +35,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J14: Room stores teams; Retrofit reads the catalogue from the server stand-in; failures come back
+ * The data layer: Room stores teams; Retrofit reads the catalogue from the server stand-in; failures come back
  * as Result.Error. A plain Application: the data layer needs no app shell.
  */
 @Config(application = Application::class)
