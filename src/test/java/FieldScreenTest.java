@@ -4,6 +4,7 @@ import static com.garberel.eleven.ScreenTestSupport.destination;
 import static com.garberel.eleven.ScreenTestSupport.field;
 import static com.garberel.eleven.ScreenTestSupport.find;
 import static com.garberel.eleven.ScreenTestSupport.idle;
+import static com.garberel.eleven.ScreenTestSupport.jerseysLoaded;
 import static com.garberel.eleven.ScreenTestSupport.teamCount;
 import static com.garberel.eleven.ScreenTestSupport.text;
 import static com.garberel.eleven.ScreenTestSupport.view;
@@ -297,17 +298,7 @@ public class FieldScreenTest {
         prefs.edit().putLong("teamId", teamId).commit();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        waitUntil(() -> {
-            if (destination() != R.id.albeTroFragment || field().getView() == null || field().playerViews.size() != players) {
-                return false;
-            }
-            for (View player : field().playerViews) {
-                if (playerImage(player).getDrawable() == null) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        waitUntil(() -> destination() == R.id.albeTroFragment && jerseysLoaded() && field().playerViews.size() == players);
     }
 
     private RecyclerView openTeamList(int teams) {
