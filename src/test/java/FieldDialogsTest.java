@@ -4,6 +4,7 @@ import static com.garberel.eleven.ScreenTestSupport.field;
 import static com.garberel.eleven.ScreenTestSupport.findText;
 import static com.garberel.eleven.ScreenTestSupport.idle;
 import static com.garberel.eleven.ScreenTestSupport.jerseysLoaded;
+import static com.garberel.eleven.ScreenTestSupport.storedPlayers;
 import static com.garberel.eleven.ScreenTestSupport.view;
 import static com.garberel.eleven.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -262,6 +263,9 @@ public class FieldDialogsTest {
     /** Closes the app and opens it again: splash, then the field with the stored team. */
     private void relaunch() {
         controller.pause().stop().destroy();
+        // The next field reads the stored team: wait until the left field's save has stored its players.
+        long id = prefs.getLong("teamId", 0);
+        waitUntil(() -> storedPlayers(id).length() > 0);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitForField();
     }

@@ -4,6 +4,7 @@ import static com.garberel.eleven.ScreenTestSupport.destination;
 import static com.garberel.eleven.ScreenTestSupport.field;
 import static com.garberel.eleven.ScreenTestSupport.find;
 import static com.garberel.eleven.ScreenTestSupport.idle;
+import static com.garberel.eleven.ScreenTestSupport.storedPlayers;
 import static com.garberel.eleven.ScreenTestSupport.jerseysLoaded;
 import static com.garberel.eleven.ScreenTestSupport.teamCount;
 import static com.garberel.eleven.ScreenTestSupport.text;
@@ -348,15 +349,5 @@ public class FieldScreenTest {
 
     private DrawerLayout drawer() {
         return (DrawerLayout) field().requireView();
-    }
-
-    private JSONArray storedPlayers(long id) {
-        try (SQLiteDatabase db = database();
-             Cursor c = db.rawQuery("SELECT players FROM team_table WHERE uid = ?", new String[] {String.valueOf(id)})) {
-            assertTrue(c.moveToFirst());
-            return new JSONArray(c.getString(0));
-        } catch (org.json.JSONException e) {
-            throw new AssertionError(e);
-        }
     }
 }

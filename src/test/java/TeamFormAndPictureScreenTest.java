@@ -5,6 +5,7 @@ import static com.garberel.eleven.ScreenTestSupport.destination;
 import static com.garberel.eleven.ScreenTestSupport.findText;
 import static com.garberel.eleven.ScreenTestSupport.idle;
 import static com.garberel.eleven.ScreenTestSupport.jerseysLoaded;
+import static com.garberel.eleven.ScreenTestSupport.storedPlayers;
 import static com.garberel.eleven.ScreenTestSupport.teamCount;
 import static com.garberel.eleven.ScreenTestSupport.text;
 import static com.garberel.eleven.ScreenTestSupport.view;
@@ -108,7 +109,7 @@ public class TeamFormAndPictureScreenTest {
 
         view(R.id.albeTroTeamSetting).performClick();
         // Leaving the field stores its players; wait for that write before editing.
-        waitUntil(() -> destination() == R.id.createTeamFragment && !"[]".equals(teamRow(id)[4]));
+        waitUntil(() -> destination() == R.id.createTeamFragment && storedPlayers(id).length() > 0);
         assertEquals("Lions", text(R.id.createTeamTeamNameEdittext));
         assertEquals("LIO", text(R.id.createTeamTeamTagEdittext));
         assertEquals(size, text(R.id.createTeamTeamSizeEdittext));
@@ -178,6 +179,8 @@ public class TeamFormAndPictureScreenTest {
             assertEquals(screen.getCreatedAt() + ".png", shared.getLastPathSegment());
         }
 
+        // The field shown again reads the stored team: wait until leaving it has stored its players.
+        waitUntil(() -> storedPlayers(prefs.getLong("teamId", -1)).length() > 0);
         view(R.id.fragmentSaveClose).performClick();
         waitUntil(() -> destination() == R.id.albeTroFragment && jerseysLoaded());
         openPictureScreen();

@@ -1,5 +1,6 @@
 package com.garberel.eleven;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,9 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import com.garberel.eleven.albetro.AlbeTroFragment;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import java.io.File;
 import java.time.Duration;
@@ -159,6 +163,17 @@ public final class ScreenTestSupport {
         try (SQLiteDatabase db = database(); Cursor c = db.rawQuery("SELECT COUNT(*) FROM team_table", null)) {
             c.moveToFirst();
             return c.getLong(0);
+        }
+    }
+
+    /** The stored team's players column (leaving the field writes it, on an IO thread). */
+    public static JSONArray storedPlayers(long id) {
+        try (SQLiteDatabase db = database();
+             Cursor c = db.rawQuery("SELECT players FROM team_table WHERE uid = ?", new String[] {String.valueOf(id)})) {
+            assertTrue(c.moveToFirst());
+            return new JSONArray(c.getString(0));
+        } catch (JSONException e) {
+            throw new AssertionError(e);
         }
     }
 }
