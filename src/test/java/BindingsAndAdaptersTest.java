@@ -233,6 +233,10 @@ public class BindingsAndAdaptersTest {
             waitUntil(() -> images.get(0).getDrawable() != null);
             images.get(0).performClick();
             assertEquals("images/jerseys/coast2_gk.png", clicks.get(2)[1]);
+            // Its images past the second show no jersey of the first page, and a click on them passes nothing on.
+            assertNull(images.get(4).getDrawable());
+            images.get(4).performClick();
+            assertEquals(3, clicks.size());
         }
     }
 

@@ -105,6 +105,12 @@ public class FieldDialogsTest {
         save(tap(second), "Bo", "Kim", "10");
         assertEquals(View.VISIBLE, second.findViewById(R.id.playerCaptain).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.playerCaptain).getVisibility());
+        // The captain edited with captain turned off: no player is captain.
+        dialog = tap(second);
+        dialog.requireView().<CheckBox>findViewById(R.id.playerEditCaptain).setChecked(false);
+        dialog.requireView().findViewById(R.id.playerEditSave).performClick();
+        idle();
+        assertEquals(View.GONE, second.findViewById(R.id.playerCaptain).getVisibility());
 
         dialog = tap(first);
         dialog.requireView().findViewById(R.id.playerEditCustomShirt).performClick();

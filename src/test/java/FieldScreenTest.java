@@ -5,6 +5,7 @@ import static com.garberel.eleven.ScreenTestSupport.field;
 import static com.garberel.eleven.ScreenTestSupport.find;
 import static com.garberel.eleven.ScreenTestSupport.idle;
 import static com.garberel.eleven.ScreenTestSupport.jerseysLoaded;
+import static com.garberel.eleven.ScreenTestSupport.openFiles;
 import static com.garberel.eleven.ScreenTestSupport.storedPlayers;
 import static com.garberel.eleven.ScreenTestSupport.teamCount;
 import static com.garberel.eleven.ScreenTestSupport.text;
@@ -121,6 +122,8 @@ public class FieldScreenTest {
             assertEquals(new File(folder, n + ".png").getPath(), players.getJSONObject(n - 1).getString("jerseyPath"));
             assertTrue(new File(folder, n + ".png").length() > 0);
         }
+        // The players' jersey files are closed again before the team is stored.
+        assertTrue(openFiles(folder).stream().allMatch(file -> file.endsWith("teamshirt.png")));
     }
 
     @Test

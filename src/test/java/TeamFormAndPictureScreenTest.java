@@ -5,6 +5,7 @@ import static com.garberel.eleven.ScreenTestSupport.destination;
 import static com.garberel.eleven.ScreenTestSupport.findText;
 import static com.garberel.eleven.ScreenTestSupport.idle;
 import static com.garberel.eleven.ScreenTestSupport.jerseysLoaded;
+import static com.garberel.eleven.ScreenTestSupport.openFiles;
 import static com.garberel.eleven.ScreenTestSupport.storedPlayers;
 import static com.garberel.eleven.ScreenTestSupport.teamCount;
 import static com.garberel.eleven.ScreenTestSupport.text;
@@ -42,6 +43,8 @@ import com.garberel.eleven.albetro.AlbeTroFragment;
 import com.garberel.eleven.createteam.CreateTeamFragment;
 import com.garberel.eleven.savescreenshot.SaveScreenshotFragment;
 
+import java.io.File;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -138,6 +141,10 @@ public class TeamFormAndPictureScreenTest {
     public void backOnNewTeamForm_finishes() {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        // Back on an app still starting, its window not yet shown: no fragment is visible, nothing happens.
+        MainActivity starting = Robolectric.buildActivity(MainActivity.class).create().start().get();
+        starting.onBackPressed();
+        assertFalse(starting.isFinishing());
     }
 
     @Test
@@ -154,11 +161,13 @@ public class TeamFormAndPictureScreenTest {
         assertEquals(View.VISIBLE, view(R.id.saveScreenshotProgressBar).getVisibility());
         waitUntil(() -> showsText(app.getString(R.string.save_successful)));
         assertEquals(View.GONE, view(R.id.saveScreenshotProgressBar).getVisibility());
-        String[] projection = {MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.RELATIVE_PATH};
+        String[] projection = {MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.DATA};
         try (Cursor c = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, null)) {
             assertTrue(c.moveToFirst());
             assertEquals(screen.getCreatedAt() + ".png", c.getString(0));
             assertEquals("Pictures/ELEVEN", c.getString(1).replaceAll("/$", ""));
+            // The picture's file is closed once the save is reported.
+            assertEquals(Collections.emptyList(), openFiles(new File(c.getString(2))));
         }
 
         Object[][] shares = {

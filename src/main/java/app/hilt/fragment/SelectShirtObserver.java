@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shirt list result. Success stores the list and enables the shirt picker; error only disables it
- * and leaves the progress bar as it is.
+ * and hides the progress bar.
  */
 public final class SelectShirtObserver<T> implements Observer {
 
@@ -44,6 +44,7 @@ public final class SelectShirtObserver<T> implements Observer {
             ImageView imageView2 = AlbeTroFragment.getBinding(fragment).selectShirtImage;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.albeTroSelectShirt");
             imageView2.setClickable(false);
+            AlbeTroFragment.getBinding(fragment).selectShirtProgressBar.setVisibility(8);
         }
     }
 

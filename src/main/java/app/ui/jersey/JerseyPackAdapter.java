@@ -61,6 +61,12 @@ public final class JerseyPackAdapter extends ListAdapter {
             Glide.with(imageView).asDrawable().load(imageView.getContext().getString(R.string.server_url) + image).into(imageView);
             holder.binding.executePendingBindings();
         }
+        // Image views past the list's end are cleared, so a recycled holder neither shows nor
+        // reports a jersey of its last list.
+        for (int i = size; i < holder.imageViews.size(); i++) {
+            Glide.with(holder.imageViews.get(i)).clear(holder.imageViews.get(i));
+            holder.imageViews.get(i).setOnClickListener(null);
+        }
     }
 
     public static final class JerseyPackViewHolder extends RecyclerView.ViewHolder {

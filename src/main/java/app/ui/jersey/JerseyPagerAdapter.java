@@ -62,6 +62,12 @@ public final class JerseyPagerAdapter extends  ListAdapter {
             Glide.with(imageView).asDrawable().load(imageView.getContext().getString(R.string.server_url) + image).into(imageView);
             holder.binding.executePendingBindings();
         }
+        // Image views past the page's end are cleared, so a recycled holder neither shows nor
+        // reports a jersey of its last page.
+        for (int i = size; i < holder.imageViews.size(); i++) {
+            Glide.with(holder.imageViews.get(i)).clear(holder.imageViews.get(i));
+            holder.imageViews.get(i).setOnClickListener(null);
+        }
 
     }
 

@@ -19,11 +19,12 @@ class MainActivity : InjectableActivity() {
     override fun onBackPressed() {
         // Forwards the back press to the visible fragment in the nav host, which decides whether
         // to pop or finish. Super is not called.
+        // While no fragment is visible yet, the press does nothing.
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         val currentFragment = navHostFragment?.childFragmentManager?.fragments?.filter {
             it?.isVisible == true
-        }?.get(0)
+        }?.firstOrNull()
 
-        (currentFragment as BaseBindingFragment<*>).onActivityAttached(this)
+        (currentFragment as? BaseBindingFragment<*>)?.onActivityAttached(this)
     }
 }

@@ -6,6 +6,7 @@ import static com.garberel.eleven.ScreenTestSupport.text;
 import static com.garberel.eleven.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -64,6 +65,15 @@ public class AppStartTest {
         waitUntil(() -> current() instanceof AlbeTroFragment
                 && "Bravo".equals(text(R.id.albeTroTeamName)));
         assertEquals("BRA", text(R.id.albeTroTeamTag));
+    }
+
+    @Test
+    public void unreadableTeamStore_splashShowsLoadError() {
+        // Reading the stored teams fails: a folder stands where the database file goes.
+        assertTrue(app.getDatabasePath("teamDatabase").mkdirs());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> ScreenTestSupport.findText(activity.getWindow().getDecorView(), app.getString(R.string.load_teams_error)) != null);
+        assertEquals(R.id.splashScreenFragment, destination());
     }
 
     @Test

@@ -27,8 +27,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -164,6 +172,27 @@ public final class ScreenTestSupport {
             c.moveToFirst();
             return c.getLong(0);
         }
+    }
+
+    /** The files under the path that this process holds open, as Linux lists them in /proc/self/fd. */
+    public static List<Path> openFiles(File under) {
+        List<Path> open = new ArrayList<>();
+        try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            Path root = under.getCanonicalFile().toPath();
+            for (Path fd : fds) {
+                try {
+                    Path target = Files.readSymbolicLink(fd);
+                    if (target.startsWith(root)) {
+                        open.add(target);
+                    }
+                } catch (IOException e) {
+                    // closed while listed
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return open;
     }
 
     /** The stored team's players column (leaving the field writes it, on an IO thread). */

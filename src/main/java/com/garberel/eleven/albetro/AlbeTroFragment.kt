@@ -669,8 +669,8 @@ class AlbeTroFragment : InjectableFragment<AlbeTroBaseBinding>(), View.OnTouchLi
                             it.findViewById<TextView>(R.id.playerNumber)?.text = data.jerseyNumber
                             it.findViewById<TextView>(R.id.playerNumber)?.visibility = if (data.jerseyNumber?.isNotBlank()!!) View.VISIBLE else View.GONE
                             it.findViewById<ImageView>(R.id.playerImage)?.setImageDrawable(data.jerseyDrawable)
+                            it.findViewById<TextView>(R.id.playerCaptain)?.visibility = if (data.isCaptain) View.VISIBLE else View.GONE
                             if (data.isCaptain) {
-                                it.findViewById<TextView>(R.id.playerCaptain)?.visibility = if (data.isCaptain) View.VISIBLE else View.GONE
                                 playerViews.forEach { view ->
                                     if (view != it) view.findViewById<TextView>(R.id.playerCaptain).visibility = View.GONE
                                 }

@@ -201,6 +201,8 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
 
                 }catch (e: Exception){
                     e.printStackTrace()
+                } finally {
+                    fos?.close()
                 }
                 // Runs even when writing failed, so every player's drawable is null by the time
                 // the team is passed to updateTeam below.
@@ -221,6 +223,8 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
                 fos.flush()
             }catch (e: Exception){
                 e.printStackTrace()
+            } finally {
+                fos?.close()
             }
         }
     }

@@ -21,6 +21,8 @@ class CreateTeamClickListener(
         formBinding.createTeamProgressBar.visibility = View.VISIBLE
         // Only the name is required; the tag may be empty.
         if (!formBinding.createTeamTeamNameEdittext.text.isNullOrBlank()) {
+            // Disabled until the screen is left, so a second tap stores no second team.
+            view.isEnabled = false
             val teamName = formBinding.createTeamTeamNameEdittext.text.toString()
             val teamTag = formBinding.createTeamTeamTagEdittext.text.toString()
             val teamSize = formBinding.createTeamTeamSizeEdittext.text.toString().toInt()

@@ -52,7 +52,7 @@ class SaveScreenshotViewModel : ViewModel() {
                 }
 
                 // PNG is lossless, so the quality value 100 is ignored.
-                if (!image.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                if (!stream.use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }) {
                     Log.d("error", "Failed to save bitmap.")
                     resultLiveData.postValue(false)
                     return@launch
@@ -69,16 +69,19 @@ class SaveScreenshotViewModel : ViewModel() {
                 // Same name the fragment uses to build its share path, e.g. timestamp 1234 gives
                 // ELEVEN/1234.png.
                 val file = File(path, "${timestamp}.png")
-                val fOut = FileOutputStream(file)
+                var fOut: FileOutputStream? = null
 
-                // Here only an exception from compressing, flushing or closing posts false.
+                // Here only an exception from opening, compressing, flushing or closing posts false.
                 try {
+                    fOut = FileOutputStream(file)
                     image.compress(Bitmap.CompressFormat.PNG, 100, fOut)
                     fOut.flush()
                     fOut.close()
                     resultLiveData.postValue(true)
                 } catch (e: Exception) {
                     resultLiveData.postValue(false)
+                } finally {
+                    fOut?.close()
                 }
             }
         }

@@ -38,7 +38,7 @@ class SplashScreenFragment : BaseFragment() {
                     }
                 }
                 is Result.Error -> {
-
+                    showSnackbar(getString(R.string.load_teams_error))
                 }
                 else -> {}
             }
