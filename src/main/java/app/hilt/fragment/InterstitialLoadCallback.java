@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends h.f.b.b.a.w.b {
         a interstitialAd = (a) o;
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         fragment.interstitialAd = interstitialAd;
-        interstitialAd.d(fragment.requireActivity());
+        interstitialAd.show(fragment.requireActivity());
     }
 
     public InterstitialLoadCallback(AlbeTroFragment fragment) {

@@ -38,7 +38,7 @@ class AlbeTroClickListener(val action: Int, val owner: Any) : View.OnClickListen
         viewModel.allTeamsData.observe(viewLifecycleOwner, TeamListObserver<Any>(this))
       }
       2 -> (owner as AlbeTroFragment).apply {
-        interstitialAd?.d(requireActivity())
+        interstitialAd?.show(requireActivity())
         // Saves only when storage write permission is granted; otherwise requests it instead of
         // saving on this click.
         if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") ==

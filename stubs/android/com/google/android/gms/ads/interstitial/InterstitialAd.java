@@ -1,8 +1,7 @@
 /*
  * Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd (Google Mobile Ads SDK 20).
  * Ads are not rebuilt here: load() always reports that no ad was found, so no InterstitialAd is
- * ever created. d() is the internal name of show() that AlbeTroClickListener and
- * app.hilt.fragment.InterstitialLoadCallback call.
+ * ever created.
  */
 package com.google.android.gms.ads.interstitial;
 
@@ -21,8 +20,4 @@ public abstract class InterstitialAd {
     }
 
     public abstract void show(Activity activity);
-
-    public void d(Activity activity) {
-        show(activity);
-    }
 }
