@@ -28,7 +28,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
-                           val getJerseyUsaCase: GetJerseysUseCase,
+                           val getJerseysUseCase: GetJerseysUseCase,
                            val updateTeamUseCase : UpdateTeamUseCase,
                            val getTeamsUseCase : GetTeamsUseCase,
                            val deleteTeamUseCase : DeleteTeamUseCase,
@@ -65,7 +65,7 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
     fun loadJersey(key: String) {
         viewModelScope.launch {
             val jerseys = safeApiCall(Dispatchers.IO) {
-                getJerseyUsaCase.teamJerseyRepository.getJerseys(key)
+                getJerseysUseCase.teamJerseyRepository.getJerseys(key)
             }
 
             jerseyLiveData.value = jerseys
@@ -136,7 +136,7 @@ class AlbeTroViewModel(val getFlagsUseCase: GetFlagsUseCase,
     fun getJerseyForPreview(key: String) {
         viewModelScope.launch {
             val jerseys = safeApiCall(Dispatchers.IO) {
-                getJerseyUsaCase.teamJerseyRepository.getJerseys(key)
+                getJerseysUseCase.teamJerseyRepository.getJerseys(key)
             }
             // Same source as loadJersey, but delivered through the event holder instead of
             // jerseyLiveData.
