@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * through the continuation.
  */
 public interface TeamRepository {
-    Object createTeam(String name, String tag, int size, long id, Continuation<? super Unit> continuation);
+    Object updateTeamInfo(String name, String tag, int size, long id, Continuation<? super Unit> continuation);
 
     Object deleteTeam(long teamId, Continuation<? super Unit> continuation);
 

@@ -44,7 +44,7 @@ class CreateTeamViewModel @ViewModelInject constructor(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                updateTeamUseCase.teamRepository.createTeam(
+                updateTeamUseCase.teamRepository.updateTeamInfo(
                     teamName,
                     teamTag,
                     teamSize,

@@ -69,7 +69,7 @@ class DataLayerTest {
         repo.updateTeamId(Team("Reds FC", null, 7, moved, "images/jerseys/elite1.png"), reds)
         assertEquals(Team("Reds FC", "", 7, moved, "images/jerseys/elite1.png", reds), repo.getTeamById(reds.toInt()))
         // Info only: players and jersey stay.
-        repo.createTeam("Reds", "RED", 11, reds)
+        repo.updateTeamInfo("Reds", "RED", 11, reds)
         assertEquals(Team("Reds", "RED", 11, moved, "images/jerseys/elite1.png", reds), repo.getTeamById(reds.toInt()))
 
         repo.deleteTeam(reds)

@@ -57,7 +57,7 @@ class TeamRepositoryImp(
         return teamDao.getTeamCount()
     }
 
-    override suspend fun createTeam(
+    override suspend fun updateTeamInfo(
         teamName: String,
         teamTag: String,
         teamSize: Int,
