@@ -21,7 +21,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : Fragment() {
      */
     lateinit var binding: VB
 
-    abstract fun onActivityAttached(activity: AppCompatActivity)
+    abstract fun onBackPressed(activity: AppCompatActivity)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs on every view creation, including a return from the back stack, after binding is

@@ -25,6 +25,6 @@ class MainActivity : InjectableActivity() {
             it?.isVisible == true
         }?.firstOrNull()
 
-        (currentFragment as? BaseBindingFragment<*>)?.onActivityAttached(this)
+        (currentFragment as? BaseBindingFragment<*>)?.onBackPressed(this)
     }
 }

@@ -305,7 +305,7 @@ class AlbeTroFragment : InjectableFragment<AlbeTroBaseBinding>(), View.OnTouchLi
         return bitmap
     }
 
-    override fun onActivityAttached(activity: AppCompatActivity) {
+    override fun onBackPressed(activity: AppCompatActivity) {
         val isDrawerOpen = binding.drawerLayout.isDrawerOpen(GravityCompat.START)
         if (isDrawerOpen) {
             binding.drawerLayout.closeDrawer(GravityCompat.START)

@@ -72,7 +72,7 @@ class CreateTeamFragment : Hilt_CreateTeamFragment<FormBaseBinding>() {
      * Called from MainActivity on back press. In edit mode this returns to the previous screen;
      * otherwise it finishes this activity and those below it in the task.
      */
-    override fun onActivityAttached(activity: AppCompatActivity) {
+    override fun onBackPressed(activity: AppCompatActivity) {
         if (navArgs.teamOperation == TeamOperation.EDIT_TEAM) {
             findNavController().popBackStack()
         } else {

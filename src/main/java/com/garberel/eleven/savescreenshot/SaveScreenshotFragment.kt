@@ -61,7 +61,7 @@ class SaveScreenshotFragment : HiltBaseFragment<SaveScreenshotBaseBinding>(), Vi
         })
     }
 
-    override fun onActivityAttached(activity: AppCompatActivity) {
+    override fun onBackPressed(activity: AppCompatActivity) {
         findNavController().navigateUp()
     }
 

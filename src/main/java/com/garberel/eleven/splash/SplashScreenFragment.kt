@@ -14,7 +14,7 @@ class SplashScreenFragment : BaseFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_splash_screen
 
-    override fun onActivityAttached(activity: AppCompatActivity) {
+    override fun onBackPressed(activity: AppCompatActivity) {
     }
 
     override fun initViews() {
