@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelKt;
 import h.a.a.g.result.Result;
 import app.eleven.core.event.MutableEvent;
 import app.team.model.Team;
-import app.util.CoroutineUtils;
 
 import com.garberel.eleven.albetro.AlbeTroFragment;
 import com.garberel.eleven.albetro.AlbeTroViewModel;

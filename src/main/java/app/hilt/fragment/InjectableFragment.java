@@ -10,13 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseBindingFragment;
-import app.util.CoroutineUtils;
 
 import com.garberel.eleven.albetro.AlbeTroFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for Hilt-injected fragments. Only AlbeTroFragment may extend it, because injection
@@ -57,7 +58,7 @@ public abstract class InjectableFragment<VB extends ViewDataBinding> extends Bas
         ContextWrapper wrapper = contextWrapper;
         // Passes on the first attach, when there is no wrapper yet, or when the wrapper still
         // belongs to this same activity.
-        CoroutineUtils.checkState(
+        Preconditions.checkState(
                 (wrapper== null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
     }
@@ -96,7 +97,7 @@ public abstract class InjectableFragment<VB extends ViewDataBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineUtils.getFragmentFactory(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
 }
