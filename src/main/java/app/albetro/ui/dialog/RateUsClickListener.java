@@ -80,8 +80,8 @@ public final class RateUsClickListener implements View.OnClickListener {
             } else {
                 rateUsDialog.openPlayStore();
             }
-            ((RateUsDialog) this.target).onNeverShowAgain.invoke();
-            ((RateUsDialog) this.target).dismiss();
+            rateUsDialog.onNeverShowAgain.invoke();
+            rateUsDialog.dismiss();
             return;
         }
         ((RateUsDialog) this.target).dismiss();
